@@ -1,0 +1,127 @@
+package com.calvomex.tao.adapter;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calvomex.tao.R;
+import com.calvomex.tao.bean.Product;
+import com.calvomex.tao.databinding.ProductItemBinding;
+import com.calvomex.tao.image.ImageLoader;
+import com.calvomex.tao.ui.App;
+import com.calvomex.tao.utils.AppUtils;
+
+import java.util.List;
+
+/**
+ * Grid variant built on BaseFeatureAdapter. The inflater and openProductDetail come from that base
+ * class.
+ */
+public class FeatureGridAdapter extends BaseFeatureAdapter<FeatureGridAdapter.GridItemHolder> {
+
+    static class GridItemHolder extends RecyclerView.ViewHolder {
+
+        ProductItemBinding binding;
+
+        /**
+         * Square icon sized from the static gridItemSize when the holder is created.
+         */
+        public GridItemHolder(View itemView) {
+            super(itemView);
+            binding = DataBindingUtil.bind(itemView);
+            ViewGroup.LayoutParams params = binding.icon.getLayoutParams();
+            params.width = gridItemSize;
+            params.height = gridItemSize;
+            binding.icon.setLayoutParams(params);
+        }
+    }
+
+    private static final String salesLabel = "月销";
+    private static final String pieceUnit = "件";
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_ITEM = 1;
+    /**
+     * Half the screen width, rewritten by each constructor and shared by all instances.
+     */
+    public static int gridItemSize = 0;
+    private View headerView;
+
+    public FeatureGridAdapter(Context context, List<Product> products) {
+        super(context, products);
+        gridItemSize = AppUtils.getScreenSize().x / 2;
+    }
+
+    @Override
+    protected Object createViewHolder(int viewType) {
+        return createGridHolder(viewType);
+    }
+
+    protected GridItemHolder createGridHolder(int viewType) {
+        View view = inflater.inflate(R.layout.product_item, null);
+        GridItemHolder gridHolder = new GridItemHolder(view);
+        return gridHolder;
+    }
+
+    @Override
+    protected void bindItem(GridItemHolder holder, final Product product) {
+        GridItemHolder viewHolder = (GridItemHolder) holder;
+
+        ImageLoader.load(product.pic, viewHolder.binding.icon);
+
+        // The coupon badge takes priority over the discount badge, which takes priority over the
+        // count label. Only the count branch shows the label.
+        if (product.coupon > 0 && App.getInstance().config.showCoupon) {
+            viewHolder.binding.icon.setLabelVisual(false);
+            viewHolder.binding.coupon.setVisibility(View.VISIBLE);
+            viewHolder.binding.coupon.setText(product.coupon + "元券");
+        } else if (!TextUtils.isEmpty(product.discount)) {
+            viewHolder.binding.icon.setLabelVisual(false);
+            viewHolder.binding.coupon.setText(product.discount + "折");
+        } else if (product.count > 0) {
+            viewHolder.binding.icon.setLabelVisual(true);
+            viewHolder.binding.icon.setLabelText("共" + product.count + "件");
+        } else {
+            viewHolder.binding.icon.setLabelVisual(false);
+        }
+
+        viewHolder.binding.title.setText(product.productTitle);
+
+        // Coupon view visibility is decided here by coupon alone, overriding what the badge chain
+        // above set.
+        if (product.coupon > 0) {
+            viewHolder.binding.coupon.setVisibility(View.VISIBLE);
+            viewHolder.binding.tbPrice.setText("天猫价￥" + product.price);
+            viewHolder.binding.promotionPrice.setText("券后￥" + AppUtils.formatTwoDecimals(product.price - product.coupon));
+        } else {
+            viewHolder.binding.coupon.setVisibility(View.GONE);
+            viewHolder.binding.tbPrice.setText("小编精选");
+            viewHolder.binding.promotionPrice.setText("到手价￥" + AppUtils.formatTwoDecimals(product.price));
+        }
+
+        // Runs last, so turning showCoupon off hides the badge whatever the branches above chose.
+        if (!App.getInstance().config.showCoupon) {
+            viewHolder.binding.coupon.setVisibility(View.GONE);
+        }
+
+        viewHolder.binding.volume.setText("月销" + product.volume + "件");
+
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openProductDetail(product);
+            }
+        });
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Without a header, every position is an item.
+        if (headerView != null && position == 0)
+            return TYPE_HEADER;
+
+        return TYPE_ITEM;
+    }
+}

@@ -1,0 +1,106 @@
+package com.calvomex.tao.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.calvomex.tao.R;
+import com.calvomex.tao.widget.LoadingLayout;
+import com.calvomex.tao.widget.RefreshLayout;
+
+/**
+ * No variables or observed fields, so views are collected once and one dirty bit is enough.
+ */
+public class FragmentTabBindingImpl extends FragmentTabBinding  {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.b sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root, so the array size 4 covers the root and these three ids.
+        // R.id.recycleview fills recyclerView. Keep these slots in step with the casts.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.recycleview, 2);
+        sViewsWithIds.put(R.id.loadingLayout, 3);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout rootLayout;
+    /**
+     * -1 sets all bits, so f() reports pending until d() first runs.
+     */
+    private long dirtyFlags = -1;
+
+    public FragmentTabBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+        // The bindings array is computed from root before the private constructor runs.
+        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentTabBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+        // Zero local fields agrees with the observer hook returning false. A wrong view type in a
+        // slot throws ClassCastException.
+        super(bindingComponent, root, 0
+            , (LoadingLayout) bindings[3]
+            , (RecyclerView) bindings[2]
+            , (RefreshLayout) bindings[1]
+            );
+        // The layout root must be a RelativeLayout.
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        // Called only after every field is set.
+        e();
+    }
+
+    // marks all bindings dirty and schedules a rebind
+    @Override
+    public void e() {
+        synchronized(this) {
+                // Bit 0 is the single flag, and it overwrites the earlier value.
+                dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    // reports whether bindings are still pending
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // this layout declares no variables
+    @Override
+    public boolean a(int variableId, @Nullable Object variable)  {
+        // Accepts any id and drops the value.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    // no observed fields in this layout
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // Always false, so field changes cause no rebind.
+        return false;
+    }
+
+    // clears the dirty flags; there are no expressions to evaluate
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Resetting under the lock keeps f() false until e() runs again.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+}

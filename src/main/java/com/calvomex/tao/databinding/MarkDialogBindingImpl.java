@@ -1,0 +1,98 @@
+package com.calvomex.tao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvomex.tao.R;
+
+public class MarkDialogBindingImpl extends MarkDialogBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Each id maps to its slot in the bindings array. Slot 0 is the root, so these tags run 1
+        // to 6.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.title_divider, 2);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.content_divider, 4);
+        sViewsWithIds.put(R.id.cancel, 5);
+        sViewsWithIds.put(R.id.confirm, 6);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mRoot;
+    private long mDirtyFlags = -1L;
+
+    public MarkDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 7 is the root plus six id-mapped views. Adding an id means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private MarkDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order, not slot order: cancel is slot 5, title
+        // is slot 1. A local field count of 0 means nothing is observed.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[3]
+            , (View) bindings[4]
+            , (TextView) bindings[1]
+            , (View) bindings[2]
+            );
+        this.mRoot = (RelativeLayout) bindings[0];
+        // Clearing the root's tag lets setRootTag store this binding on it.
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only dirty bit. Any nonzero value reads as pending.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected  void executeBindings()  {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared together under the lock, so a concurrent invalidateAll is
+            // never lost halfway.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.calvomex.tao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvomex.tao.R;
+
+public class MessageDialogBindingImpl extends MessageDialogBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Seven ids fill slots 1 to 7. Slot 0 is the root.
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.product_title, 4);
+        sViewsWithIds.put(R.id.price, 5);
+        sViewsWithIds.put(R.id.rebate, 6);
+        sViewsWithIds.put(R.id.view, 7);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout mRoot;
+    private long mDirtyFlags = -1L;
+
+    public MessageDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is the root plus seven id-mapped views. Adding an id means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private MessageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's alphabetical parameter order: divider 2, image 3, price 5,
+        // productTitle 4, rebate 6, title 1, view 7. A local field count of 0 means nothing is
+        // observed.
+        super(bindingComponent, root, 0
+            , (View) bindings[2]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[6]
+            , (TextView) bindings[1]
+            , (TextView) bindings[7]
+            );
+        this.mRoot = (RelativeLayout) bindings[0];
+        // Clearing the root's tag lets setRootTag store this binding on it.
+        this.mRoot.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x1 is the only dirty bit. Any nonzero value reads as pending.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected  void executeBindings()  {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are read and cleared together under the lock, so a concurrent invalidateAll
+            // cannot interleave.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Every variable id is accepted and ignored.
+        return true;
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.calvomex.tao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Holds the id-carrying views of dialog_mobile. The extra EditText, mobile, is what sets it apart
+ * from the other two-button dialogs.
+ */
+public abstract class MobileDialogBinding extends ViewDataBinding {
+
+    protected MobileDialogBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , TextView cancel
+        , TextView confirm
+        , TextView content
+        , View contentDivider
+        , EditText mobile
+        , TextView title
+        , View titleDivider
+    ) {
+        // _localFieldCount goes straight to ViewDataBinding as the number of observed fields.
+        super(_bindingComponent, _root, _localFieldCount);
+
+            this.cancel = cancel;
+            this.confirm = confirm;
+            this.content = content;
+            this.contentDivider = contentDivider;
+            this.mobile = mobile;
+            this.title = title;
+            this.titleDivider = titleDivider;
+    }
+
+    @NonNull
+    public final TextView cancel;
+    @NonNull
+    public final TextView confirm;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final View contentDivider;
+    @NonNull
+    public final EditText mobile;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final View titleDivider;
+
+
+
+    @NonNull
+    public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Falls back to the process-wide default component. The four-argument form takes an
+        // explicit one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        // When attachToRoot is false, root only lends layout params and the view is not added to
+        // it.
+        return (MobileDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, root, attachToRoot, bindingComponent);
+    }
+    @Nullable
+    public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        // With a null parent, the layout root's layout params have nothing to resolve against.
+        return (MobileDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, null, false, bindingComponent);
+    }
+    @NonNull
+    public static MobileDialogBinding bind(@NonNull View view) {
+        // Uses the default component, as inflate does.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MobileDialogBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // The view must be the root of an inflated dialog_mobile. A binding for another layout
+        // fails this cast.
+        return (MobileDialogBinding)bind(bindingComponent, view, com.calvomex.tao.R.layout.dialog_mobile);
+    }
+}
