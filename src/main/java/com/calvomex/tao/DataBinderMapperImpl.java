@@ -7,48 +7,48 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.calvomex.tao.databinding.ActivityAboutusBindingImpl;
-import com.calvomex.tao.databinding.ActivityAlipayBindingImpl;
-import com.calvomex.tao.databinding.ActivityBaseFeatureBindingImpl;
+import com.calvomex.tao.databinding.TextLayoutBinding;
+import com.calvomex.tao.databinding.MobileBindBindingImpl;
+import com.calvomex.tao.databinding.RecycleLayoutBindingImpl;
 import com.calvomex.tao.databinding.ActivityBrandBindingImpl;
 import com.calvomex.tao.databinding.ActivityCategoryBindingImpl;
-import com.calvomex.tao.databinding.ActivityDetailBindingImpl;
-import com.calvomex.tao.databinding.ActivityFavBindingImpl;
-import com.calvomex.tao.databinding.ActivityHotBindingImpl;
-import com.calvomex.tao.databinding.ActivityInviteBindingImpl;
-import com.calvomex.tao.databinding.ActivityLoginBindingImpl;
+import com.calvomex.tao.databinding.ProductDetailBindingImpl;
+import com.calvomex.tao.databinding.FavBindingImpl;
+import com.calvomex.tao.databinding.HotBindingImpl;
+import com.calvomex.tao.databinding.InviteBindingImpl;
+import com.calvomex.tao.databinding.ActivityWebBindingImpl;
 import com.calvomex.tao.databinding.ActivityMainBindingImpl;
 import com.calvomex.tao.databinding.ActivityMainCategoryBindingImpl;
 import com.calvomex.tao.databinding.ActivityMallBindingImpl;
-import com.calvomex.tao.databinding.ActivityOrderBindingImpl;
-import com.calvomex.tao.databinding.ActivityOrderDetailBindingImpl;
-import com.calvomex.tao.databinding.ActivityPartnerAccountBindingImpl;
-import com.calvomex.tao.databinding.ActivityPartnerDescBindingImpl;
-import com.calvomex.tao.databinding.ActivityRankBindingImpl;
-import com.calvomex.tao.databinding.ActivityRedPacketBindingImpl;
-import com.calvomex.tao.databinding.ActivityRedPacketInfoBindingImpl;
-import com.calvomex.tao.databinding.ActivitySearchBindingImpl;
-import com.calvomex.tao.databinding.ActivityShareBindingImpl;
-import com.calvomex.tao.databinding.ActivitySplashBindingImpl;
-import com.calvomex.tao.databinding.ActivityTitleBindingImpl;
-import com.calvomex.tao.databinding.ActivityTopicBindingImpl;
-import com.calvomex.tao.databinding.ActivityWebviewBindingImpl;
+import com.calvomex.tao.databinding.OrderBindingImpl;
+import com.calvomex.tao.databinding.OrderDetailBindingImpl;
+import com.calvomex.tao.databinding.PartnerAccountBindingImpl;
+import com.calvomex.tao.databinding.PartnerDescBindingImpl;
+import com.calvomex.tao.databinding.RankBindingImpl;
+import com.calvomex.tao.databinding.RedPacketBindingImpl;
+import com.calvomex.tao.databinding.RedPacketInfoBindingImpl;
+import com.calvomex.tao.databinding.ProductSearchBindingImpl;
+import com.calvomex.tao.databinding.ShareBindingImpl;
+import com.calvomex.tao.databinding.SplashBindingImpl;
+import com.calvomex.tao.databinding.TitleBindingImpl;
+import com.calvomex.tao.databinding.TopicBindingImpl;
+import com.calvomex.tao.databinding.ContainerLayoutBinding;
 import com.calvomex.tao.databinding.AdHeaderBindingImpl;
 import com.calvomex.tao.databinding.AdHeaderItemBindingImpl;
-import com.calvomex.tao.databinding.CommentTagLayoutBindingImpl;
+import com.calvomex.tao.databinding.CommentTagBindingImpl;
 import com.calvomex.tao.databinding.DialogActivityBindingImpl;
 import com.calvomex.tao.databinding.DialogBottomSheetBindingImpl;
-import com.calvomex.tao.databinding.DialogInstallBindingImpl;
-import com.calvomex.tao.databinding.DialogLoginBindingImpl;
-import com.calvomex.tao.databinding.DialogMarkBindingImpl;
-import com.calvomex.tao.databinding.DialogMessageBindingImpl;
-import com.calvomex.tao.databinding.DialogMobileBindingImpl;
-import com.calvomex.tao.databinding.DialogNoticeBindingImpl;
-import com.calvomex.tao.databinding.DialogOrderRedInfoBindingImpl;
-import com.calvomex.tao.databinding.DialogPrivateBindingImpl;
-import com.calvomex.tao.databinding.DialogRecommendBindingImpl;
-import com.calvomex.tao.databinding.DialogRedTipBindingImpl;
-import com.calvomex.tao.databinding.DialogShareKoulingBindingImpl;
+import com.calvomex.tao.databinding.ConfirmDialogBindingImpl;
+import com.calvomex.tao.databinding.LoginDialogBindingImpl;
+import com.calvomex.tao.databinding.MarkDialogBindingImpl;
+import com.calvomex.tao.databinding.MessageDialogBindingImpl;
+import com.calvomex.tao.databinding.MobileDialogBindingImpl;
+import com.calvomex.tao.databinding.NoticeDialogBindingImpl;
+import com.calvomex.tao.databinding.ConfirmDialogBindingImpl2;
+import com.calvomex.tao.databinding.PrivateDialogBindingImpl;
+import com.calvomex.tao.databinding.RecommendDialogBindingImpl;
+import com.calvomex.tao.databinding.RedTipDialogBindingImpl;
+import com.calvomex.tao.databinding.ShareKoulingDialogBindingImpl;
 import com.calvomex.tao.databinding.FailLayoutBindingImpl;
 import com.calvomex.tao.databinding.FeatureListItemBindingImpl;
 import com.calvomex.tao.databinding.FragmentBrandBindingImpl;
@@ -56,62 +56,50 @@ import com.calvomex.tao.databinding.FragmentGuangBindingImpl;
 import com.calvomex.tao.databinding.FragmentMainBindingImpl;
 import com.calvomex.tao.databinding.FragmentTabBindingImpl;
 import com.calvomex.tao.databinding.FragmentTabGuangBindingImpl;
-import com.calvomex.tao.databinding.FragmentTabMainBindingImpl;
-import com.calvomex.tao.databinding.FragmentUsercenterBindingImpl;
+import com.calvomex.tao.databinding.RefreshRecyclerBindingImpl;
+import com.calvomex.tao.databinding.FragmentUserCenterBindingImpl;
 import com.calvomex.tao.databinding.ItemBottomRecommendBindingImpl;
 import com.calvomex.tao.databinding.ItemBrandBindingImpl;
 import com.calvomex.tao.databinding.ItemBrandHeader1BindingImpl;
 import com.calvomex.tao.databinding.ItemBrandHeader2BindingImpl;
 import com.calvomex.tao.databinding.ItemBrandHeaderBindingImpl;
-import com.calvomex.tao.databinding.ItemCatRecommendBindingImpl;
 import com.calvomex.tao.databinding.ItemCategoryBindingImpl;
-import com.calvomex.tao.databinding.ItemGoodsMainBindingImpl;
-import com.calvomex.tao.databinding.ItemGuangHeaderBindingImpl;
 import com.calvomex.tao.databinding.ItemGuessBindingImpl;
-import com.calvomex.tao.databinding.ItemInviteBindingImpl;
-import com.calvomex.tao.databinding.ItemJinkouProductBindingImpl;
 import com.calvomex.tao.databinding.ItemMainAdBindingImpl;
 import com.calvomex.tao.databinding.ItemMainBannerBindingImpl;
 import com.calvomex.tao.databinding.ItemMainBrandBindingImpl;
-import com.calvomex.tao.databinding.ItemMainCouponBindingImpl;
-import com.calvomex.tao.databinding.ItemMainDapaiBindingImpl;
-import com.calvomex.tao.databinding.ItemMainMamaBindingImpl;
-import com.calvomex.tao.databinding.ItemMainOtherBindingImpl;
-import com.calvomex.tao.databinding.ItemMainOtherItemBindingImpl;
-import com.calvomex.tao.databinding.ItemMainOtherPromotionBindingImpl;
-import com.calvomex.tao.databinding.ItemMainOtherPromotionItemBindingImpl;
-import com.calvomex.tao.databinding.ItemMainTodayBindingImpl;
-import com.calvomex.tao.databinding.ItemMainTrendBindingImpl;
-import com.calvomex.tao.databinding.ItemMainTrendHeaderItemBindingImpl;
-import com.calvomex.tao.databinding.ItemMenuBindingImpl;
-import com.calvomex.tao.databinding.ItemOrderBindingImpl;
-import com.calvomex.tao.databinding.ItemOrderHeaderBindingImpl;
-import com.calvomex.tao.databinding.ItemPartnerOrderBindingImpl;
-import com.calvomex.tao.databinding.ItemProductBindingImpl;
-import com.calvomex.tao.databinding.ItemProductZoneBindingImpl;
-import com.calvomex.tao.databinding.ItemShareImageBindingImpl;
-import com.calvomex.tao.databinding.ItemTagBindingImpl;
-import com.calvomex.tao.databinding.ItemZoneHeaderBindingImpl;
+import com.calvomex.tao.databinding.BrandLayoutBinding;
+import com.calvomex.tao.databinding.JinkouBinding;
+import com.calvomex.tao.databinding.MainHotVideoBinding;
+import com.calvomex.tao.databinding.MainRecyclerBinding;
+import com.calvomex.tao.databinding.RoundedImageBinding;
+import com.calvomex.tao.databinding.PromotionContainerBinding;
+import com.calvomex.tao.databinding.PromotionItemBinding;
+import com.calvomex.tao.databinding.TodayBindingImpl;
+import com.calvomex.tao.databinding.MainTrendBindingImpl;
+import com.calvomex.tao.databinding.TrendHeaderItemBindingImpl;
+import com.calvomex.tao.databinding.MenuItemBindingImpl;
+import com.calvomex.tao.databinding.OrderItemBindingImpl;
+import com.calvomex.tao.databinding.OrderHeaderBindingImpl;
+import com.calvomex.tao.databinding.PartnerOrderBindingImpl;
+import com.calvomex.tao.databinding.ProductBindingImpl;
+import com.calvomex.tao.databinding.ProductZoneBindingImpl;
+import com.calvomex.tao.databinding.ShareImageBindingImpl;
+import com.calvomex.tao.databinding.TagBindingImpl;
+import com.calvomex.tao.databinding.IconItemBindingImpl;
 import com.calvomex.tao.databinding.LoadingLayoutBindingImpl;
 import com.calvomex.tao.databinding.PersonCenterHalfdownBindingImpl;
 import com.calvomex.tao.databinding.PersonCenterHalftopBindingImpl;
 import com.calvomex.tao.databinding.PinAccountActivityBindingImpl;
 import com.calvomex.tao.databinding.PinActivityDetailBindingImpl;
-import com.calvomex.tao.databinding.PinActivityMainBindingImpl;
+import com.calvomex.tao.databinding.ActivityTitleTabsBindingImpl;
 import com.calvomex.tao.databinding.PinActivitySearchBindingImpl;
 import com.calvomex.tao.databinding.PinHomeFragmentBindingImpl;
 import com.calvomex.tao.databinding.PinHomeFragmentItemBindingImpl;
 import com.calvomex.tao.databinding.PinOrderActivityBindingImpl;
 import com.calvomex.tao.databinding.PinOrderItemBindingImpl;
-import com.calvomex.tao.databinding.PinRebateDescActivityBindingImpl;
-import com.calvomex.tao.databinding.PinTeamActivityBindingImpl;
-import com.calvomex.tao.databinding.PinTeamItemBindingImpl;
-import com.calvomex.tao.databinding.PinUserFragmentBindingImpl;
-import com.calvomex.tao.databinding.PreferenceHeaderBindingImpl;
 import com.calvomex.tao.databinding.ProductItemBindingImpl;
 import com.calvomex.tao.databinding.SearchBaseHeaderBindingImpl;
-import com.calvomex.tao.databinding.ShareItemBindingImpl;
-import com.calvomex.tao.databinding.ToastLayoutBindingImpl;
 
 /**
  * Maps layout resources and their root tags to the generated binding classes.
@@ -124,14 +112,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * meaning. Because these are compile-time constants used as case labels, giving two of them
      * the same value stops the class from compiling.
      */
-    private static final int LAYOUT_ITEM_INVITE = 1;
     private static final int LAYOUT_DIALOG_LOGIN = 2;
     private static final int LAYOUT_ITEM_GUESS = 3;
-    private static final int LAYOUT_TOAST_LAYOUT = 4;
     private static final int LAYOUT_ITEM_MAIN_OTHER_PROMOTION = 5;
     private static final int LAYOUT_AD_HEADER = 6;
     private static final int LAYOUT_ITEM_BRAND_HEADER = 7;
-    private static final int LAYOUT_PIN_REBATE_DESC_ACTIVITY = 8;
     private static final int LAYOUT_PIN_HOME_FRAGMENT_ITEM = 9;
     private static final int LAYOUT_AD_HEADER_ITEM = 10;
     private static final int LAYOUT_ITEM_PRODUCT = 11;
@@ -145,7 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_MAIN_OTHER = 19;
     private static final int LAYOUT_PIN_ACCOUNT_ACTIVITY = 20;
     private static final int LAYOUT_FRAGMENT_TAB = 21;
-    private static final int LAYOUT_SHARE_ITEM = 22;
     private static final int LAYOUT_ITEM_MAIN_MAMA = 23;
     private static final int LAYOUT_DIALOG_MOBILE = 24;
     private static final int LAYOUT_FAIL_LAYOUT = 25;
@@ -155,8 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_DIALOG_PRIVATE = 29;
     private static final int LAYOUT_ACTIVITY_RED_PACKET = 30;
     private static final int LAYOUT_DIALOG_BOTTOM_SHEET = 31;
-    private static final int LAYOUT_PIN_TEAM_ITEM = 32;
-    private static final int LAYOUT_ITEM_GUANG_HEADER = 33;
     private static final int LAYOUT_PIN_ACTIVITY_MAIN = 34;
     private static final int LAYOUT_ITEM_MAIN_TODAY = 35;
     private static final int LAYOUT_ACTIVITY_LOGIN = 36;
@@ -165,12 +147,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITY_WEBVIEW = 39;
     private static final int LAYOUT_FRAGMENT_TAB_MAIN = 40;
     private static final int LAYOUT_ACTIVITY_BASE_FEATURE = 41;
-    private static final int LAYOUT_PREFERENCE_HEADER = 42;
     private static final int LAYOUT_SEARCH_BASE_HEADER = 43;
     private static final int LAYOUT_FRAGMENT_USERCENTER = 44;
     private static final int LAYOUT_COMMENT_TAG_LAYOUT = 45;
     private static final int LAYOUT_ITEM_MENU = 46;
-    private static final int LAYOUT_PIN_TEAM_ACTIVITY = 47;
     private static final int LAYOUT_ACTIVITY_ORDER_DETAIL = 48;
     private static final int LAYOUT_PIN_ACTIVITY_SEARCH = 49;
     private static final int LAYOUT_ACTIVITY_TITLE = 50;
@@ -178,7 +158,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_BRAND_HEADER1 = 52;
     private static final int LAYOUT_ACTIVITY_INVITE = 53;
     private static final int LAYOUT_ITEM_CATEGORY = 54;
-    private static final int LAYOUT_ITEM_CAT_RECOMMEND = 55;
     private static final int LAYOUT_ACTIVITY_BRAND = 56;
     private static final int LAYOUT_FEATURE_LIST_ITEM = 57;
     private static final int LAYOUT_ITEM_MAIN_TREND = 58;
@@ -190,7 +169,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_TAG = 64;
     private static final int LAYOUT_DIALOG_MESSAGE = 65;
     private static final int LAYOUT_FRAGMENT_BRAND = 66;
-    private static final int LAYOUT_PIN_USER_FRAGMENT = 67;
     private static final int LAYOUT_ITEM_MAIN_TREND_HEADER_ITEM = 68;
     private static final int LAYOUT_ACTIVITY_HOT = 69;
     private static final int LAYOUT_LOADING_LAYOUT = 70;
@@ -201,7 +179,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITY_SPLASH = 75;
     private static final int LAYOUT_ACTIVITY_RED_PACKET_INFO = 76;
     private static final int LAYOUT_ITEM_MAIN_BRAND = 77;
-    private static final int LAYOUT_ITEM_GOODS_MAIN = 78;
     private static final int LAYOUT_ITEM_MAIN_AD = 79;
     private static final int LAYOUT_DIALOG_ACTIVITY = 80;
     private static final int LAYOUT_ITEM_ORDER_HEADER = 81;
@@ -223,38 +200,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEM_ZONE_HEADER = 97;
     private static final int LAYOUT_ITEM_PARTNER_ORDER = 98;
     private static final int LAYOUT_ITEM_PRODUCT_ZONE = 99;
-    private static final int LAYOUT_ITEM_JINKOU_PRODUCT = 100;
     private static final int LAYOUT_PERSON_CENTER_HALFDOWN = 101;
     private static final int LAYOUT_ACTIVITY_SEARCH = 102;
     private static final int LAYOUT_ACTIVITY_RANK = 103;
     private static final int LAYOUT_DIALOG_RED_TIP = 104;
     /**
-     * This is the highest local id, and it equals the number of layouts handled, 105. A new layout
+     * This is the highest local id, 105; 93 layouts are handled, the others' ids were dropped. A new layout
      * takes 106 and needs three matching edits: a put in layoutIds, a case in getDataBinder, and a
      * tag case in getLayoutId.
      */
     private static final int LAYOUT_ITEM_BRAND = 105;
 
     /**
-     * The initial capacity of 105 matches the number of puts below, so filling the table never
+     * The initial capacity of 93 matches the number of puts below, so filling the table never
      * grows it. A SparseIntArray grows when needed, so a stale capacity after adding layouts costs
      * only a resize, never an error.
      */
-    private static final SparseIntArray layoutIds = new SparseIntArray(105);
+    private static final SparseIntArray layoutIds = new SparseIntArray(93);
 
     static {
         // Each put maps a resource id from R.layout to its local id. If two puts share the same
         // resource id, the later one replaces the earlier, and the layout from the earlier put is
         // never reached. Lookups on this table are binary searches over the sorted keys, so the
         // order of the puts does not change any result.
-        layoutIds.put(R.layout.item_invite, LAYOUT_ITEM_INVITE);
         layoutIds.put(R.layout.dialog_login, LAYOUT_DIALOG_LOGIN);
         layoutIds.put(R.layout.item_guess, LAYOUT_ITEM_GUESS);
-        layoutIds.put(R.layout.toast_layout, LAYOUT_TOAST_LAYOUT);
         layoutIds.put(R.layout.item_main_other_promotion, LAYOUT_ITEM_MAIN_OTHER_PROMOTION);
         layoutIds.put(R.layout.ad_header, LAYOUT_AD_HEADER);
         layoutIds.put(R.layout.item_brand_header, LAYOUT_ITEM_BRAND_HEADER);
-        layoutIds.put(R.layout.pin_rebate_desc_activity, LAYOUT_PIN_REBATE_DESC_ACTIVITY);
         layoutIds.put(R.layout.pin_home_fragment_item, LAYOUT_PIN_HOME_FRAGMENT_ITEM);
         layoutIds.put(R.layout.ad_header_item, LAYOUT_AD_HEADER_ITEM);
         layoutIds.put(R.layout.item_product, LAYOUT_ITEM_PRODUCT);
@@ -268,7 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_main_other, LAYOUT_ITEM_MAIN_OTHER);
         layoutIds.put(R.layout.pin_account_activity, LAYOUT_PIN_ACCOUNT_ACTIVITY);
         layoutIds.put(R.layout.fragment_tab, LAYOUT_FRAGMENT_TAB);
-        layoutIds.put(R.layout.share_item, LAYOUT_SHARE_ITEM);
         layoutIds.put(R.layout.item_main_mama, LAYOUT_ITEM_MAIN_MAMA);
         layoutIds.put(R.layout.dialog_mobile, LAYOUT_DIALOG_MOBILE);
         layoutIds.put(R.layout.fail_layout, LAYOUT_FAIL_LAYOUT);
@@ -278,8 +250,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_private, LAYOUT_DIALOG_PRIVATE);
         layoutIds.put(R.layout.activity_red_packet, LAYOUT_ACTIVITY_RED_PACKET);
         layoutIds.put(R.layout.dialog_bottom_sheet, LAYOUT_DIALOG_BOTTOM_SHEET);
-        layoutIds.put(R.layout.pin_team_item, LAYOUT_PIN_TEAM_ITEM);
-        layoutIds.put(R.layout.item_guang_header, LAYOUT_ITEM_GUANG_HEADER);
         layoutIds.put(R.layout.pin_activity_main, LAYOUT_PIN_ACTIVITY_MAIN);
         layoutIds.put(R.layout.item_main_today, LAYOUT_ITEM_MAIN_TODAY);
         layoutIds.put(R.layout.activity_login, LAYOUT_ACTIVITY_LOGIN);
@@ -288,12 +258,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_webview, LAYOUT_ACTIVITY_WEBVIEW);
         layoutIds.put(R.layout.fragment_tab_main, LAYOUT_FRAGMENT_TAB_MAIN);
         layoutIds.put(R.layout.activity_base_feature, LAYOUT_ACTIVITY_BASE_FEATURE);
-        layoutIds.put(R.layout.preference_header, LAYOUT_PREFERENCE_HEADER);
         layoutIds.put(R.layout.search_base_header, LAYOUT_SEARCH_BASE_HEADER);
         layoutIds.put(R.layout.fragment_usercenter, LAYOUT_FRAGMENT_USERCENTER);
         layoutIds.put(R.layout.comment_tag_layout, LAYOUT_COMMENT_TAG_LAYOUT);
         layoutIds.put(R.layout.item_menu, LAYOUT_ITEM_MENU);
-        layoutIds.put(R.layout.pin_team_activity, LAYOUT_PIN_TEAM_ACTIVITY);
         layoutIds.put(R.layout.activity_order_detail, LAYOUT_ACTIVITY_ORDER_DETAIL);
         layoutIds.put(R.layout.pin_activity_search, LAYOUT_PIN_ACTIVITY_SEARCH);
         layoutIds.put(R.layout.activity_title, LAYOUT_ACTIVITY_TITLE);
@@ -301,7 +269,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_brand_header1, LAYOUT_ITEM_BRAND_HEADER1);
         layoutIds.put(R.layout.activity_invite, LAYOUT_ACTIVITY_INVITE);
         layoutIds.put(R.layout.item_category, LAYOUT_ITEM_CATEGORY);
-        layoutIds.put(R.layout.item_cat_recommend, LAYOUT_ITEM_CAT_RECOMMEND);
         layoutIds.put(R.layout.activity_brand, LAYOUT_ACTIVITY_BRAND);
         layoutIds.put(R.layout.feature_list_item, LAYOUT_FEATURE_LIST_ITEM);
         layoutIds.put(R.layout.item_main_trend, LAYOUT_ITEM_MAIN_TREND);
@@ -313,7 +280,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_tag, LAYOUT_ITEM_TAG);
         layoutIds.put(R.layout.dialog_message, LAYOUT_DIALOG_MESSAGE);
         layoutIds.put(R.layout.fragment_brand, LAYOUT_FRAGMENT_BRAND);
-        layoutIds.put(R.layout.pin_user_fragment, LAYOUT_PIN_USER_FRAGMENT);
         layoutIds.put(R.layout.item_main_trend_header_item, LAYOUT_ITEM_MAIN_TREND_HEADER_ITEM);
         layoutIds.put(R.layout.activity_hot, LAYOUT_ACTIVITY_HOT);
         layoutIds.put(R.layout.loading_layout, LAYOUT_LOADING_LAYOUT);
@@ -324,7 +290,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_splash, LAYOUT_ACTIVITY_SPLASH);
         layoutIds.put(R.layout.activity_red_packet_info, LAYOUT_ACTIVITY_RED_PACKET_INFO);
         layoutIds.put(R.layout.item_main_brand, LAYOUT_ITEM_MAIN_BRAND);
-        layoutIds.put(R.layout.item_goods_main, LAYOUT_ITEM_GOODS_MAIN);
         layoutIds.put(R.layout.item_main_ad, LAYOUT_ITEM_MAIN_AD);
         layoutIds.put(R.layout.dialog_activity, LAYOUT_DIALOG_ACTIVITY);
         layoutIds.put(R.layout.item_order_header, LAYOUT_ITEM_ORDER_HEADER);
@@ -346,7 +311,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_zone_header, LAYOUT_ITEM_ZONE_HEADER);
         layoutIds.put(R.layout.item_partner_order, LAYOUT_ITEM_PARTNER_ORDER);
         layoutIds.put(R.layout.item_product_zone, LAYOUT_ITEM_PRODUCT_ZONE);
-        layoutIds.put(R.layout.item_jinkou_product, LAYOUT_ITEM_JINKOU_PRODUCT);
         layoutIds.put(R.layout.person_center_halfdown, LAYOUT_PERSON_CENTER_HALFDOWN);
         layoutIds.put(R.layout.activity_search, LAYOUT_ACTIVITY_SEARCH);
         layoutIds.put(R.layout.activity_rank, LAYOUT_ACTIVITY_RANK);
@@ -361,15 +325,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * not in layoutIds, it returns null so the caller can try another mapper. If the layout is
      * known but the root has no tag, it throws RuntimeException. If the tag is present but differs
      * from the one expected for that layout, it throws IllegalArgumentException. Example: with
-     * R.layout.item_invite and a root tagged "layout/item_invite_0", the lookup gives 1, case
-     * LAYOUT_ITEM_INVITE matches, and an ItemInviteBindingImpl is returned.
+     * R.layout.dialog_login and a root tagged "layout/dialog_login_0", the lookup gives 2, case
+     * LAYOUT_DIALOG_LOGIN matches, and a LoginDialogBindingImpl is returned.
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key. So an unregistered, zero or negative
         // layoutId yields 0 here rather than throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
-        // Only a value from 1 to 105 can come out of layoutIds, and each of those values has a
+        // Only a value from 2 to 105 put in layoutIds can come out of it, and each of those has a
         // case below. So the switch always returns or throws once this test passes, and the final
         // return null is reached only for layouts this mapper does not know.
         if(localizedLayoutId > 0) {
@@ -387,23 +351,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // builds the binding, and anything else throws. No case breaks out of the switch, so
             // no case can fall through into the next one.
             switch(localizedLayoutId) {
-                case LAYOUT_ITEM_INVITE: {
+                case  LAYOUT_DIALOG_LOGIN: {
                     // The expected string is the receiver of equals, so a tag that is not a
                     // String, or a String with different case or spacing, simply fails the
                     // comparison and reaches the throw. Only the exact suffix "_0" is accepted. A
                     // root tagged with any other suffix is rejected, even for the right layout.
-                    if ("layout/item_invite_0".equals(tag)) {
-                        return new ItemInviteBindingImpl(bindingComponent, view);
+                    if ("layout/dialog_login_0".equals(tag)) {
+                        return new LoginDialogBindingImpl(bindingComponent, view);
                     }
                     // The message includes the received tag through string concatenation, so a tag
                     // of any type can be reported. The layout is named by its resource name, not
                     // by the numeric id.
-                    throw new IllegalArgumentException("The tag for item_invite is invalid. Received: " + tag);
-                }
-                case  LAYOUT_DIALOG_LOGIN: {
-                    if ("layout/dialog_login_0".equals(tag)) {
-                        return new DialogLoginBindingImpl(bindingComponent, view);
-                    }
                     throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_GUESS: {
@@ -412,17 +370,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_guess is invalid. Received: " + tag);
                 }
-                case  LAYOUT_TOAST_LAYOUT: {
-                    if ("layout/toast_layout_0".equals(tag)) {
-                        return new ToastLayoutBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for toast_layout is invalid. Received: " + tag);
-                }
                 // item_main_other_promotion and item_main_other_promotion_item, at 784, are
                 // separate layouts. The match is exact, so neither tag prefix-matches the other.
                 case  LAYOUT_ITEM_MAIN_OTHER_PROMOTION: {
                     if ("layout/item_main_other_promotion_0".equals(tag)) {
-                        return new ItemMainOtherPromotionBindingImpl(bindingComponent, view);
+                        return new PromotionContainerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_other_promotion is invalid. Received: " + tag);
                 }
@@ -440,12 +392,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemBrandHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_brand_header is invalid. Received: " + tag);
-                }
-                case  LAYOUT_PIN_REBATE_DESC_ACTIVITY: {
-                    if ("layout/pin_rebate_desc_activity_0".equals(tag)) {
-                        return new PinRebateDescActivityBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for pin_rebate_desc_activity is invalid. Received: " + tag);
                 }
                 // pin_home_fragment_item here and pin_home_fragment at 904 share a prefix but need
                 // distinct tags. Swapping the two strings would make both layouts throw.
@@ -468,7 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // accepted only by its own case.
                 case  LAYOUT_ITEM_PRODUCT: {
                     if ("layout/item_product_0".equals(tag)) {
-                        return new ItemProductBindingImpl(bindingComponent, view);
+                        return new ProductBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
                 }
@@ -498,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_DETAIL: {
                     if ("layout/activity_detail_0".equals(tag)) {
-                        return new ActivityDetailBindingImpl(bindingComponent, view);
+                        return new ProductDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
                 }
@@ -512,13 +458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // string equality keeps the shorter tag from matching the longer one.
                 case  LAYOUT_ITEM_MAIN_OTHER_ITEM: {
                     if ("layout/item_main_other_item_0".equals(tag)) {
-                        return new ItemMainOtherItemBindingImpl(bindingComponent, view);
+                        return new RoundedImageBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_other_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_OTHER: {
                     if ("layout/item_main_other_0".equals(tag)) {
-                        return new ItemMainOtherBindingImpl(bindingComponent, view);
+                        return new MainRecyclerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_other is invalid. Received: " + tag);
                 }
@@ -534,21 +480,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_tab is invalid. Received: " + tag);
                 }
-                case  LAYOUT_SHARE_ITEM: {
-                    if ("layout/share_item_0".equals(tag)) {
-                        return new ShareItemBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for share_item is invalid. Received: " + tag);
-                }
                 case  LAYOUT_ITEM_MAIN_MAMA: {
                     if ("layout/item_main_mama_0".equals(tag)) {
-                        return new ItemMainMamaBindingImpl(bindingComponent, view);
+                        return new MainHotVideoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_mama is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_MOBILE: {
                     if ("layout/dialog_mobile_0".equals(tag)) {
-                        return new DialogMobileBindingImpl(bindingComponent, view);
+                        return new MobileDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_mobile is invalid. Received: " + tag);
                 }
@@ -566,25 +506,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOG_MARK: {
                     if ("layout/dialog_mark_0".equals(tag)) {
-                        return new DialogMarkBindingImpl(bindingComponent, view);
+                        return new MarkDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_mark is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_TOPIC: {
                     if ("layout/activity_topic_0".equals(tag)) {
-                        return new ActivityTopicBindingImpl(bindingComponent, view);
+                        return new TopicBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_topic is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_PRIVATE: {
                     if ("layout/dialog_private_0".equals(tag)) {
-                        return new DialogPrivateBindingImpl(bindingComponent, view);
+                        return new PrivateDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_private is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_RED_PACKET: {
                     if ("layout/activity_red_packet_0".equals(tag)) {
-                        return new ActivityRedPacketBindingImpl(bindingComponent, view);
+                        return new RedPacketBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_red_packet is invalid. Received: " + tag);
                 }
@@ -594,33 +534,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_bottom_sheet is invalid. Received: " + tag);
                 }
-                case  LAYOUT_PIN_TEAM_ITEM: {
-                    if ("layout/pin_team_item_0".equals(tag)) {
-                        return new PinTeamItemBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for pin_team_item is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ITEM_GUANG_HEADER: {
-                    if ("layout/item_guang_header_0".equals(tag)) {
-                        return new ItemGuangHeaderBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_guang_header is invalid. Received: " + tag);
-                }
                 case  LAYOUT_PIN_ACTIVITY_MAIN: {
                     if ("layout/pin_activity_main_0".equals(tag)) {
-                        return new PinActivityMainBindingImpl(bindingComponent, view);
+                        return new ActivityTitleTabsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for pin_activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_TODAY: {
                     if ("layout/item_main_today_0".equals(tag)) {
-                        return new ItemMainTodayBindingImpl(bindingComponent, view);
+                        return new TodayBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_today is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_LOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new ActivityLoginBindingImpl(bindingComponent, view);
+                        return new ActivityWebBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -638,27 +566,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_WEBVIEW: {
                     if ("layout/activity_webview_0".equals(tag)) {
-                        return new ActivityWebviewBindingImpl(bindingComponent, view);
+                        return new ContainerLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENT_TAB_MAIN: {
                     if ("layout/fragment_tab_main_0".equals(tag)) {
-                        return new FragmentTabMainBindingImpl(bindingComponent, view);
+                        return new RefreshRecyclerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tab_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_BASE_FEATURE: {
                     if ("layout/activity_base_feature_0".equals(tag)) {
-                        return new ActivityBaseFeatureBindingImpl(bindingComponent, view);
+                        return new RecycleLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_base_feature is invalid. Received: " + tag);
-                }
-                case  LAYOUT_PREFERENCE_HEADER: {
-                    if ("layout/preference_header_0".equals(tag)) {
-                        return new PreferenceHeaderBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for preference_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SEARCH_BASE_HEADER: {
                     if ("layout/search_base_header_0".equals(tag)) {
@@ -668,31 +590,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENT_USERCENTER: {
                     if ("layout/fragment_usercenter_0".equals(tag)) {
-                        return new FragmentUsercenterBindingImpl(bindingComponent, view);
+                        return new FragmentUserCenterBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_usercenter is invalid. Received: " + tag);
                 }
                 case  LAYOUT_COMMENT_TAG_LAYOUT: {
                     if ("layout/comment_tag_layout_0".equals(tag)) {
-                        return new CommentTagLayoutBindingImpl(bindingComponent, view);
+                        return new CommentTagBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for comment_tag_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MENU: {
                     if ("layout/item_menu_0".equals(tag)) {
-                        return new ItemMenuBindingImpl(bindingComponent, view);
+                        return new MenuItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu is invalid. Received: " + tag);
                 }
-                case  LAYOUT_PIN_TEAM_ACTIVITY: {
-                    if ("layout/pin_team_activity_0".equals(tag)) {
-                        return new PinTeamActivityBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for pin_team_activity is invalid. Received: " + tag);
-                }
                 case  LAYOUT_ACTIVITY_ORDER_DETAIL: {
                     if ("layout/activity_order_detail_0".equals(tag)) {
-                        return new ActivityOrderDetailBindingImpl(bindingComponent, view);
+                        return new OrderDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
                 }
@@ -704,13 +620,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_TITLE: {
                     if ("layout/activity_title_0".equals(tag)) {
-                        return new ActivityTitleBindingImpl(bindingComponent, view);
+                        return new TitleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_SHARE_KOULING: {
                     if ("layout/dialog_share_kouling_0".equals(tag)) {
-                        return new DialogShareKoulingBindingImpl(bindingComponent, view);
+                        return new ShareKoulingDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_share_kouling is invalid. Received: " + tag);
                 }
@@ -722,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_INVITE: {
                     if ("layout/activity_invite_0".equals(tag)) {
-                        return new ActivityInviteBindingImpl(bindingComponent, view);
+                        return new InviteBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
                 }
@@ -731,12 +647,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemCategoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ITEM_CAT_RECOMMEND: {
-                    if ("layout/item_cat_recommend_0".equals(tag)) {
-                        return new ItemCatRecommendBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_cat_recommend is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_BRAND: {
                     if ("layout/activity_brand_0".equals(tag)) {
@@ -754,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // with distinct tags and binding classes.
                 case  LAYOUT_ITEM_MAIN_TREND: {
                     if ("layout/item_main_trend_0".equals(tag)) {
-                        return new ItemMainTrendBindingImpl(bindingComponent, view);
+                        return new MainTrendBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_trend is invalid. Received: " + tag);
                 }
@@ -778,25 +688,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_PARTNER_ACCOUNT: {
                     if ("layout/activity_partner_account_0".equals(tag)) {
-                        return new ActivityPartnerAccountBindingImpl(bindingComponent, view);
+                        return new PartnerAccountBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_partner_account is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_SHARE: {
                     if ("layout/activity_share_0".equals(tag)) {
-                        return new ActivityShareBindingImpl(bindingComponent, view);
+                        return new ShareBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_share is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_TAG: {
                     if ("layout/item_tag_0".equals(tag)) {
-                        return new ItemTagBindingImpl(bindingComponent, view);
+                        return new TagBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_tag is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_MESSAGE: {
                     if ("layout/dialog_message_0".equals(tag)) {
-                        return new DialogMessageBindingImpl(bindingComponent, view);
+                        return new MessageDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
                 }
@@ -806,21 +716,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_brand is invalid. Received: " + tag);
                 }
-                case  LAYOUT_PIN_USER_FRAGMENT: {
-                    if ("layout/pin_user_fragment_0".equals(tag)) {
-                        return new PinUserFragmentBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for pin_user_fragment is invalid. Received: " + tag);
-                }
                 case  LAYOUT_ITEM_MAIN_TREND_HEADER_ITEM: {
                     if ("layout/item_main_trend_header_item_0".equals(tag)) {
-                        return new ItemMainTrendHeaderItemBindingImpl(bindingComponent, view);
+                        return new TrendHeaderItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_trend_header_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_HOT: {
                     if ("layout/activity_hot_0".equals(tag)) {
-                        return new ActivityHotBindingImpl(bindingComponent, view);
+                        return new HotBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_hot is invalid. Received: " + tag);
                 }
@@ -838,31 +742,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOG_NOTICE: {
                     if ("layout/dialog_notice_0".equals(tag)) {
-                        return new DialogNoticeBindingImpl(bindingComponent, view);
+                        return new NoticeDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_notice is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_RECOMMEND: {
                     if ("layout/dialog_recommend_0".equals(tag)) {
-                        return new DialogRecommendBindingImpl(bindingComponent, view);
+                        return new RecommendDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_recommend is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_OTHER_PROMOTION_ITEM: {
                     if ("layout/item_main_other_promotion_item_0".equals(tag)) {
-                        return new ItemMainOtherPromotionItemBindingImpl(bindingComponent, view);
+                        return new PromotionItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_other_promotion_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_SPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
-                        return new ActivitySplashBindingImpl(bindingComponent, view);
+                        return new SplashBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_RED_PACKET_INFO: {
                     if ("layout/activity_red_packet_info_0".equals(tag)) {
-                        return new ActivityRedPacketInfoBindingImpl(bindingComponent, view);
+                        return new RedPacketInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_red_packet_info is invalid. Received: " + tag);
                 }
@@ -871,12 +775,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ItemMainBrandBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_brand is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ITEM_GOODS_MAIN: {
-                    if ("layout/item_goods_main_0".equals(tag)) {
-                        return new ItemGoodsMainBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_goods_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_AD: {
                     if ("layout/item_main_ad_0".equals(tag)) {
@@ -892,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEM_ORDER_HEADER: {
                     if ("layout/item_order_header_0".equals(tag)) {
-                        return new ItemOrderHeaderBindingImpl(bindingComponent, view);
+                        return new OrderHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order_header is invalid. Received: " + tag);
                 }
@@ -904,13 +802,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_ABOUTUS: {
                     if ("layout/activity_aboutus_0".equals(tag)) {
-                        return new ActivityAboutusBindingImpl(bindingComponent, view);
+                        return new TextLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_aboutus is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_PARTNER_DESC: {
                     if ("layout/activity_partner_desc_0".equals(tag)) {
-                        return new ActivityPartnerDescBindingImpl(bindingComponent, view);
+                        return new PartnerDescBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_partner_desc is invalid. Received: " + tag);
                 }
@@ -922,49 +820,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_FAV: {
                     if ("layout/activity_fav_0".equals(tag)) {
-                        return new ActivityFavBindingImpl(bindingComponent, view);
+                        return new FavBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_fav is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_COUPON: {
                     if ("layout/item_main_coupon_0".equals(tag)) {
-                        return new ItemMainCouponBindingImpl(bindingComponent, view);
+                        return new BrandLayoutBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_coupon is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_ORDER_RED_INFO: {
                     if ("layout/dialog_order_red_info_0".equals(tag)) {
-                        return new DialogOrderRedInfoBindingImpl(bindingComponent, view);
+                        return new ConfirmDialogBindingImpl2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_order_red_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_ORDER: {
                     if ("layout/item_order_0".equals(tag)) {
-                        return new ItemOrderBindingImpl(bindingComponent, view);
+                        return new OrderItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_order is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_ALIPAY: {
                     if ("layout/activity_alipay_0".equals(tag)) {
-                        return new ActivityAlipayBindingImpl(bindingComponent, view);
+                        return new MobileBindBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_alipay is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_SHARE_IMAGE: {
                     if ("layout/item_share_image_0".equals(tag)) {
-                        return new ItemShareImageBindingImpl(bindingComponent, view);
+                        return new ShareImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_share_image is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_INSTALL: {
                     if ("layout/dialog_install_0".equals(tag)) {
-                        return new DialogInstallBindingImpl(bindingComponent, view);
+                        return new ConfirmDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_install is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_MAIN_DAPAI: {
                     if ("layout/item_main_dapai_0".equals(tag)) {
-                        return new ItemMainDapaiBindingImpl(bindingComponent, view);
+                        return new JinkouBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_main_dapai is invalid. Received: " + tag);
                 }
@@ -976,7 +874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_ORDER: {
                     if ("layout/activity_order_0".equals(tag)) {
-                        return new ActivityOrderBindingImpl(bindingComponent, view);
+                        return new OrderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
                 }
@@ -988,27 +886,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEM_ZONE_HEADER: {
                     if ("layout/item_zone_header_0".equals(tag)) {
-                        return new ItemZoneHeaderBindingImpl(bindingComponent, view);
+                        return new IconItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_zone_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_PARTNER_ORDER: {
                     if ("layout/item_partner_order_0".equals(tag)) {
-                        return new ItemPartnerOrderBindingImpl(bindingComponent, view);
+                        return new PartnerOrderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_partner_order is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEM_PRODUCT_ZONE: {
                     if ("layout/item_product_zone_0".equals(tag)) {
-                        return new ItemProductZoneBindingImpl(bindingComponent, view);
+                        return new ProductZoneBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_product_zone is invalid. Received: " + tag);
-                }
-                case  LAYOUT_ITEM_JINKOU_PRODUCT: {
-                    if ("layout/item_jinkou_product_0".equals(tag)) {
-                        return new ItemJinkouProductBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for item_jinkou_product is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PERSON_CENTER_HALFDOWN: {
                     if ("layout/person_center_halfdown_0".equals(tag)) {
@@ -1018,19 +910,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITY_SEARCH: {
                     if ("layout/activity_search_0".equals(tag)) {
-                        return new ActivitySearchBindingImpl(bindingComponent, view);
+                        return new ProductSearchBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITY_RANK: {
                     if ("layout/activity_rank_0".equals(tag)) {
-                        return new ActivityRankBindingImpl(bindingComponent, view);
+                        return new RankBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_rank is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOG_RED_TIP: {
                     if ("layout/dialog_red_tip_0".equals(tag)) {
-                        return new DialogRedTipBindingImpl(bindingComponent, view);
+                        return new RedTipDialogBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_red_tip is invalid. Received: " + tag);
                 }
@@ -1101,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             // Example: "layout/dialog_order_red_info_0" returns R.layout.dialog_order_red_info.
             // Passing that id to layoutIds gives local id 88, whose case in getDataBinder expects
-            // this same tag and builds a DialogOrderRedInfoBindingImpl.
+            // this same tag and builds a ConfirmDialogBindingImpl2.
             case "layout/dialog_order_red_info_0":
                 return R.layout.dialog_order_red_info;
             case "layout/fragment_tab_guang_0":
@@ -1116,8 +1008,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_product_zone;
             case "layout/activity_title_0":
                 return R.layout.activity_title;
-            case "layout/item_goods_main_0":
-                return R.layout.item_goods_main;
             case "layout/dialog_notice_0":
                 return R.layout.dialog_notice;
             case "layout/activity_order_0":
@@ -1140,8 +1030,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_product;
             case "layout/item_menu_0":
                 return R.layout.item_menu;
-            case "layout/item_jinkou_product_0":
-                return R.layout.item_jinkou_product;
             case "layout/dialog_share_kouling_0":
                 return R.layout.dialog_share_kouling;
             case "layout/fragment_brand_0":
@@ -1176,16 +1064,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_partner_order;
             case "layout/pin_home_fragment_0":
                 return R.layout.pin_home_fragment;
-            case "layout/pin_team_item_0":
-                return R.layout.pin_team_item;
             case "layout/item_main_other_promotion_0":
                 return R.layout.item_main_other_promotion;
             case "layout/activity_brand_0":
                 return R.layout.activity_brand;
             case "layout/fragment_tab_0":
                 return R.layout.fragment_tab;
-            case "layout/pin_user_fragment_0":
-                return R.layout.pin_user_fragment;
             case "layout/item_main_today_0":
                 return R.layout.item_main_today;
             case "layout/item_main_other_0":
@@ -1223,10 +1107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // order changes which layout id is returned.
             case "layout/product_item_0":
                 return R.layout.product_item;
-            case "layout/pin_team_activity_0":
-                return R.layout.pin_team_activity;
-            case "layout/item_invite_0":
-                return R.layout.item_invite;
             case "layout/dialog_mobile_0":
                 return R.layout.dialog_mobile;
             case "layout/activity_detail_0":
@@ -1235,8 +1115,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.item_main_trend_header_item;
             case "layout/dialog_mark_0":
                 return R.layout.dialog_mark;
-            case "layout/toast_layout_0":
-                return R.layout.toast_layout;
             case "layout/item_main_mama_0":
                 return R.layout.item_main_mama;
             case "layout/item_main_other_promotion_item_0":
@@ -1265,8 +1143,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.search_base_header;
             case "layout/activity_category_0":
                 return R.layout.activity_category;
-            case "layout/item_cat_recommend_0":
-                return R.layout.item_cat_recommend;
             case "layout/activity_alipay_0":
                 return R.layout.activity_alipay;
             case "layout/item_main_brand_0":
@@ -1277,10 +1153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.pin_activity_search;
             case "layout/dialog_private_0":
                 return R.layout.dialog_private;
-            case "layout/preference_header_0":
-                return R.layout.preference_header;
-            case "layout/share_item_0":
-                return R.layout.share_item;
             case "layout/item_brand_header_0":
                 return R.layout.item_brand_header;
             case "layout/dialog_message_0":
@@ -1295,8 +1167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_webview;
             case "layout/activity_partner_account_0":
                 return R.layout.activity_partner_account;
-            case "layout/item_guang_header_0":
-                return R.layout.item_guang_header;
             case "layout/item_share_image_0":
                 return R.layout.item_share_image;
             case "layout/activity_share_0":
@@ -1305,8 +1175,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.activity_order_detail;
             case "layout/activity_splash_0":
                 return R.layout.activity_splash;
-            case "layout/pin_rebate_desc_activity_0":
-                return R.layout.pin_rebate_desc_activity;
             case "layout/ad_header_0":
                 return R.layout.ad_header;
             case "layout/dialog_recommend_0":

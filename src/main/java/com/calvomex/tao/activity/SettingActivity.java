@@ -17,7 +17,7 @@ import java.io.File;
 /**
  * Settings screen: shows the image disk cache size, clears it, and opens the about page.
  */
-public class SettingActivity extends BaseActivity implements View.OnClickListener {
+public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity implements View.OnClickListener {
 
     private TextView mCacheTextView;
 

@@ -2,7 +2,7 @@ package com.calvomex.tao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -332,7 +332,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public BrandViewHolder(View itemView) {
             super(itemView);
-            binding = m.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
 
     }
@@ -342,7 +342,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            binding = m.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

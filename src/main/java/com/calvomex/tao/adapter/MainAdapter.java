@@ -266,7 +266,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             couponHolder.binding.couponContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MobclickAgent.c(context, "new_women");
+                    MobclickAgent.onEvent(context, "new_women");
                     Intent intent = new Intent(context, WomenActivity.class);
                     intent.putExtra("title", "女装尖货");
                     context.startActivity(intent);
@@ -277,7 +277,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             couponHolder.binding.footerContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MobclickAgent.c(context, "new_9k9");
+                    MobclickAgent.onEvent(context, "new_9k9");
                     openRank(0, "特价好货");
                 }
             });
@@ -290,7 +290,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if(!App.getInstance().config.showCoupon){
                         return;
                     }
-                    MobclickAgent.c(context, "new_brand");
+                    MobclickAgent.onEvent(context, "new_brand");
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtra("url", "https://mo.m.taobao.com/union/ppq?title=%E5%93%81%E7%89%8C%E5%88%B8&spm=a21wq.9116673.2001.3&skipFixDomain=true&pid=YOUR_ALIMAMA_PID&mt=0");
                     intent.putExtra("title", "品牌券");
@@ -349,7 +349,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     if(!TextUtils.isEmpty(customAd.key)){
-                        MobclickAgent.c(context, customAd.key);
+                        MobclickAgent.onEvent(context, customAd.key);
                     }
                     openCustomAd(customAd);
                 }
@@ -373,7 +373,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     if(!TextUtils.isEmpty(customAd.key)){
-                        MobclickAgent.c(context, customAd.key);
+                        MobclickAgent.onEvent(context, customAd.key);
                     }
                     openCustomAd(customAd);
                 }
@@ -708,14 +708,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             productHolder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MobclickAgent.c(context, "");
+                    MobclickAgent.onEvent(context, "");
                     Intent intent = new Intent();
                     if(product.count <= 1){
-                        MobclickAgent.c(context, "new_recommend_product_page");
+                        MobclickAgent.onEvent(context, "new_recommend_product_page");
                         intent.setClass(context, ProductDetailActivity.class);
                         intent.putExtra("coupon", App.getInstance().config.showCoupon);
                     }else{
-                        MobclickAgent.c(context, "new_recommend_topic_page");
+                        MobclickAgent.onEvent(context, "new_recommend_topic_page");
                         intent.setClass(context, TopicActivity.class);
                     }
                     Bundle bundle = new Bundle();
@@ -1001,7 +1001,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BannerViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public CouponViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1020,7 +1020,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public AdViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1030,7 +1030,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public MamaViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1039,7 +1039,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TodayViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public DapaiViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1057,7 +1057,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public OtherViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1066,7 +1066,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public PromotionViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1075,7 +1075,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TrendViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1085,7 +1085,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public BrandViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -1095,12 +1095,12 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public ProductViewHolder(View itemView) {
             super(itemView);
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
     private void openBanner(final Banner banner){
-        MobclickAgent.c(context, "new_banner");
+        MobclickAgent.onEvent(context, "new_banner");
 
         // Type 101 opens the link in the web view. Any other type goes to BannerActivity with the
         // whole banner.

@@ -2,7 +2,7 @@ package com.calvomex.tao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -302,16 +302,16 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void openRedPacket(String orderJson, final String orderId) {
         ToastUtils.show("红包打开中...");
         ApiClient.getInstance().createTaoApi().openRedPacket(orderJson)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new rx.c.c() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         Response<String> response = (Response<String>) o;
                         handleOpenResult(response, orderId);
                         refreshUser();
                     }
-                }, new rx.c.c() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         Throwable throwable = (Throwable) o;
@@ -331,7 +331,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ToastUtils.show(response.msg);
             new BindMobileDialog(context).show();
         } else if (response.code != 200) {
-            ToastUtils.showMessage(response.msg);
+            ToastUtils.show(response.msg);
             failCount++;
             if (response.msg.contains("该手机号对应多个支付宝账户")) {
                 BindRealNameDialog dialog = new BindRealNameDialog(context);
@@ -344,7 +344,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // once, and refreshUser later replaces the whole user.
             float reward = Float.parseFloat(response.data);
             App.getInstance().user.totalMoney += reward;
-            ToastUtils.showMessage("成功领取" + response.data + "元红包");
+            ToastUtils.show("成功领取" + response.data + "元红包");
             Order target = null;
             // Only the first order with a matching tradeParentId is removed. If none matches, the
             // list is left alone.
@@ -392,7 +392,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding = m.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -402,7 +402,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            binding = m.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 
@@ -437,10 +437,10 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * without data is ignored, and errors are only logged.
      */
     private void refreshUser() {
-        ApiClient.getInstance().createTaoApi().getUser(App.getInstance().user.uid)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new rx.c.c() {
+        ApiClient.getInstance().createTaoApi().getUserInfo(App.getInstance().user.uid)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         Response<User> response = (Response<User>) o;
@@ -450,7 +450,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             notifyDataSetChanged();
                         }
                     }
-                }, new rx.c.c() {
+                }, new rx.functions.Action1() {
                     @Override
                     public void call(Object o) {
                         Throwable throwable = (Throwable) o;

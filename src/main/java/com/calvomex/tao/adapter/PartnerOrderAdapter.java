@@ -2,7 +2,7 @@ package com.calvomex.tao.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -101,7 +101,7 @@ public class PartnerOrderAdapter extends RecyclerView.Adapter{
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            binding=m.a(itemView);
+            binding=DataBindingUtil.bind(itemView);
         }
     }
 

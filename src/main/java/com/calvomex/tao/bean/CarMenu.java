@@ -14,7 +14,7 @@ public class CarMenu extends AbsMenu {
   }
 
   @Override public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_car_page");
+    MobclickAgent.onEvent(App.getInstance(), "new_car_page");
     AppUtils.openMyCarts(activity);
   }
 }

@@ -19,7 +19,7 @@ public class CodeMenu extends AbsMenu {
 
   @Override
   public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_my_invite_code");
+    MobclickAgent.onEvent(App.getInstance(), "new_my_invite_code");
     ClipboardManager myClipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
     // The copied code is whatever tips holds; the clip label is empty.

@@ -14,7 +14,7 @@ public class ContactMenu extends AbsMenu {
   }
 
   @Override public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_contact");
+    MobclickAgent.onEvent(App.getInstance(), "new_contact");
     ServiceDialog dialog = new ServiceDialog(activity, "亲，在联系客服时，如果客服没有回复，请添加客服QQ好友，方便客服在线后对您的问题进行解答");
     dialog.show();
   }

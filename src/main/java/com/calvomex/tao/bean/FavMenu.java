@@ -16,7 +16,7 @@ public class FavMenu extends AbsMenu {
   }
 
   @Override public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_fav_page");
+    MobclickAgent.onEvent(App.getInstance(), "new_fav_page");
     activity.startActivity(new Intent(activity, FavActivity.class));
   }
 }

@@ -17,7 +17,7 @@ public class FooterMenu extends AbsMenu {
 
   @Override
   public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_foot_print");
+    MobclickAgent.onEvent(App.getInstance(), "new_foot_print");
     activity.startActivity(new Intent(activity, FooterActivity.class));
   }
 }

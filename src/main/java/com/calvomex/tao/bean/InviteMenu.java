@@ -17,7 +17,7 @@ public class InviteMenu extends AbsMenu {
       ToastUtils.show("请登录...");
       return;
     }
-    MobclickAgent.c(App.getInstance(), "new_invite_friend_page");
+    MobclickAgent.onEvent(App.getInstance(), "new_invite_friend_page");
     RecommendDialog dialog = new RecommendDialog(activity);
     dialog.show();
   }

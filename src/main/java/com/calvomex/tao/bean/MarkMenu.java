@@ -14,7 +14,7 @@ public class MarkMenu extends AbsMenu {
   }
 
   @Override public void executeClick(android.app.Activity activity) {
-    MobclickAgent.c(App.getInstance(), "new_mark_page");
+    MobclickAgent.onEvent(App.getInstance(), "new_mark_page");
     AppUtils.openMarketComment();
   }
 }

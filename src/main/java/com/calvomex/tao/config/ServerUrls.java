@@ -8,12 +8,12 @@ public class ServerUrls {
   /**
    * 数据结点
    */
-  public static String dataUrl = DATA_URL;
+  public static String dataUrl = System.getProperty("tao.dataUrl", DATA_URL);
 
   /**
    * 接口地址
    */
-  public static String apiUrl = "http://api.service.example/";
+  public static String apiUrl = System.getProperty("tao.apiUrl", "http://api.service.example/");
   /** 其它数据结点 */
-  public static String backupDataUrl = DATA_URL;
+  public static String backupDataUrl = System.getProperty("tao.backupDataUrl", DATA_URL);
 }

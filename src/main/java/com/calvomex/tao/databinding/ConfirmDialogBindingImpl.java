@@ -62,7 +62,7 @@ public class ConfirmDialogBindingImpl extends DialogInstallBinding  {
                 // pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -45,16 +45,16 @@ public class ConfirmDialogBindingImpl2 extends OrderRedInfoDialogBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ConfirmDialogBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the base constructor's parameter order, not index order: cancel (5),
-        // confirm (6), content (3), and so on. Swapping two slots binds the wrong view or throws
+        // Slots are passed in the base constructor's parameter order, not index order: title (1),
+        // content (3), cancel (5), and so on. Swapping two slots binds the wrong view or throws
         // ClassCastException.
         super(bindingComponent, root, 0
-            , (TextView) bindings[5]
-            , (TextView) bindings[6]
-            , (TextView) bindings[3]
-            , (View) bindings[4]
             , (TextView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[5]
             , (View) bindings[2]
+            , (TextView) bindings[6]
+            , (View) bindings[4]
             );
         this.mBoundView0 = (RelativeLayout) bindings[0];
         this.mBoundView0.setTag(null);

@@ -22,25 +22,25 @@ public abstract class FavBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout emptyView;
   @NonNull
-  public final LoadingLayout loadingLayout;
+  public final LoadingLayout loadView;
   @NonNull
-  public final RecyclerView recycleView;
+  public final RecyclerView recyclerView;
   @NonNull
   public final TextView syncText;
   @NonNull
-  public final TitleBinding titleBinding;
+  public final TitleBinding titleBar;
 
   protected FavBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LinearLayout emptyView, LoadingLayout loadingLayout, RecyclerView recycleView,
       TextView syncText, TitleBinding titleBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
-    this.loadingLayout = loadingLayout;
-    this.recycleView = recycleView;
+    this.loadView = loadingLayout;
+    this.recyclerView = recycleView;
     this.syncText = syncText;
-    this.titleBinding = titleBinding;
+    this.titleBar = titleBinding;
     // Registers the included title so its rebinds and lifecycle follow this binding.
-    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

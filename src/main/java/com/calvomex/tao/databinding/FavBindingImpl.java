@@ -74,7 +74,7 @@ public class FavBindingImpl extends FavBinding  {
                 dirtyFlags = 0x2L;
         }
         // The title's flags are separate, so it is invalidated too.
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class FavBindingImpl extends FavBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class FavBindingImpl extends FavBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FavBindingImpl extends FavBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-		executeBindingsOn(titleBinding);
+		executeBindingsOn(titleBar);
     }
     /* flag mapping
         flag 0 (0x1L): TitleBinding

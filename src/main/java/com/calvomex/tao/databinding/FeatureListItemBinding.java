@@ -36,7 +36,7 @@ public abstract class FeatureListItemBinding extends ViewDataBinding {
    * The views arrive in field-name order, not slot order: count comes from slot 2 and coupon from
    * slot 7, as matched by the subclass.
    */
-  protected FeatureListItemBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FeatureListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , TextView count
     , TextView coupon
     , ImageView productImage
@@ -57,37 +57,37 @@ public abstract class FeatureListItemBinding extends ViewDataBinding {
 
   @NonNull
   public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The layout id here must stay the same as in bind; a binding of another type makes the cast
     // throw ClassCastException.
-    return (FeatureListItemBinding) android.databinding.m.a(inflater, R.layout.feature_list_item, root, attachToRoot, bindingComponent);
+    return (FeatureListItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.feature_list_item, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FeatureListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The parent is always null and attachToRoot is always false, so the caller places the
     // returned root itself.
-    return (FeatureListItemBinding) android.databinding.m.a(inflater, R.layout.feature_list_item, null, false, bindingComponent);
+    return (FeatureListItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.feature_list_item, null, false, bindingComponent);
   }
 
   @NonNull
   public static FeatureListItemBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FeatureListItemBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FeatureListItemBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The view must come from R.layout.feature_list_item, or the cast fails.
-    return (FeatureListItemBinding)a(bindingComponent, view, R.layout.feature_list_item);
+    return (FeatureListItemBinding)bind(bindingComponent, view, R.layout.feature_list_item);
   }
 
 }

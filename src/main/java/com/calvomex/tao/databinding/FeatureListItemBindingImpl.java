@@ -17,7 +17,7 @@ import com.calvomex.tao.R;
 public class FeatureListItemBindingImpl extends FeatureListItemBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -38,17 +38,17 @@ public class FeatureListItemBindingImpl extends FeatureListItemBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits are set at start, so f() reports pending from construction until d() first clears
+     * All bits are set at start, so hasPendingBindings() reports pending from construction until executeBindings() first clears
      * it.
      */
     private long dirtyFlags = -1;
 
-    public FeatureListItemBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FeatureListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is built from root before the private constructor body runs, because
         // it is an argument to this(...).
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FeatureListItemBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FeatureListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields agrees with the observer hook that always returns false. Each cast
         // uses its slot from sViewsWithIds, so (TextView) bindings[2] is R.id.count. A view of
         // another type throws ClassCastException.
@@ -64,24 +64,24 @@ public class FeatureListItemBindingImpl extends FeatureListItemBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, so every field is already set.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used, and it replaces any earlier value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class FeatureListItemBindingImpl extends FeatureListItemBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and the value is not stored.
         boolean variableSet = true;
         return variableSet;
@@ -100,16 +100,16 @@ public class FeatureListItemBindingImpl extends FeatureListItemBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No change is reported, so nothing here triggers a rebind.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // After this swap, f() returns false until e() runs again.
+        // After this swap, hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

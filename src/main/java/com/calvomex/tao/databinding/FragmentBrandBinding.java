@@ -29,7 +29,7 @@ public abstract class FragmentBrandBinding extends ViewDataBinding {
    * The arguments come in field-name order. The subclass passes loadingLayout from slot 3,
    * recyclerView from slot 2 and refreshLayout from slot 1.
    */
-  protected FragmentBrandBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentBrandBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , RecyclerView recyclerView
     , RefreshLayout refreshLayout
@@ -42,37 +42,37 @@ public abstract class FragmentBrandBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Uses the same layout id as bind. If the result is not a FragmentBrandBinding, the cast
     // throws ClassCastException.
-    return (FragmentBrandBinding) android.databinding.m.a(inflater, R.layout.fragment_brand, root, attachToRoot, bindingComponent);
+    return (FragmentBrandBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_brand, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The parent is fixed to null and attachToRoot to false, so attaching the root is left to the
     // caller.
-    return (FragmentBrandBinding) android.databinding.m.a(inflater, R.layout.fragment_brand, null, false, bindingComponent);
+    return (FragmentBrandBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_brand, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentBrandBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentBrandBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentBrandBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Expects a view from R.layout.fragment_brand; any other binding type fails the cast.
-    return (FragmentBrandBinding)a(bindingComponent, view, R.layout.fragment_brand);
+    return (FragmentBrandBinding)bind(bindingComponent, view, R.layout.fragment_brand);
   }
 
 }

@@ -18,7 +18,7 @@ import com.calvomex.tao.widget.RefreshLayout;
 public class FragmentBrandBindingImpl extends FragmentBrandBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,15 +35,15 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 with all bits set, so f() is true until d() first runs.
+     * Starts at -1 with all bits set, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long dirtyFlags = -1;
 
-    public FragmentBrandBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FragmentBrandBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is built from root before the private constructor body runs.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentBrandBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentBrandBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields agrees with the observer hook returning false. A view in the wrong
         // slot or of the wrong type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -54,24 +54,24 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called after every field is assigned.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used, and it overwrites the earlier value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id is accepted and the value is ignored.
         boolean variableSet = true;
         return variableSet;
@@ -90,16 +90,16 @@ public class FragmentBrandBindingImpl extends FragmentBrandBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so field changes never cause a rebind.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing under the same lock as e() and f() keeps f() false until e() runs again.
+        // Clearing under the same lock as invalidateAll() and hasPendingBindings() keeps hasPendingBindings() false until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

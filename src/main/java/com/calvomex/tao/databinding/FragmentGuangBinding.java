@@ -29,7 +29,7 @@ public abstract class FragmentGuangBinding extends ViewDataBinding {
    * Parameters are in field-name order. Slot 3 fills loadingLayout, slot 2 fills recyclerView and
    * slot 1 fills refreshLayout, as set by the subclass.
    */
-  protected FragmentGuangBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentGuangBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , RecyclerView recyclerView
     , RefreshLayout refreshLayout
@@ -42,36 +42,36 @@ public abstract class FragmentGuangBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Keep this layout id the same as in bind; a binding of any other type throws
     // ClassCastException at this cast.
-    return (FragmentGuangBinding) android.databinding.m.a(inflater, R.layout.fragment_guang, root, attachToRoot, bindingComponent);
+    return (FragmentGuangBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_guang, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Null parent and false attachToRoot are fixed here, so the caller must attach the root.
-    return (FragmentGuangBinding) android.databinding.m.a(inflater, R.layout.fragment_guang, null, false, bindingComponent);
+    return (FragmentGuangBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_guang, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentGuangBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentGuangBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentGuangBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The view has to come from R.layout.fragment_guang for the cast to succeed.
-    return (FragmentGuangBinding)a(bindingComponent, view, R.layout.fragment_guang);
+    return (FragmentGuangBinding)bind(bindingComponent, view, R.layout.fragment_guang);
   }
 
 }

@@ -17,7 +17,7 @@ import com.calvomex.tao.widget.RefreshLayout;
 public class FragmentGuangBindingImpl extends FragmentGuangBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,15 +33,15 @@ public class FragmentGuangBindingImpl extends FragmentGuangBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * -1 sets every bit, so f() reports pending until the first d().
+     * -1 sets every bit, so hasPendingBindings() reports pending until the first executeBindings().
      */
     private long dirtyFlags = -1;
 
-    public FragmentGuangBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FragmentGuangBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is evaluated from root before the private constructor runs.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentGuangBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentGuangBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields fits the observer hook that always returns false. A wrong view type in
         // any slot throws ClassCastException.
         super(bindingComponent, root, 0
@@ -52,24 +52,24 @@ public class FragmentGuangBindingImpl extends FragmentGuangBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs only after all fields are set.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag, and it overwrites the prior value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class FragmentGuangBindingImpl extends FragmentGuangBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // True for every id; the value is discarded.
         boolean variableSet = true;
         return variableSet;
@@ -88,16 +88,16 @@ public class FragmentGuangBindingImpl extends FragmentGuangBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a change, so no rebind is requested from here.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing under the lock leaves f() false until e() sets the bit again.
+        // Clearing under the lock leaves hasPendingBindings() false until invalidateAll() sets the bit again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -29,7 +29,7 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
    * The parameters follow field-name order. The subclass passes loadingLayout from slot 3,
    * tabLayout from slot 1 and viewPager from slot 2.
    */
-  protected FragmentMainBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentMainBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , TabLayout tabLayout
     , ViewPager viewPager
@@ -42,36 +42,36 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Uses the same layout id as bind. Any binding that is not a FragmentMainBinding throws
     // ClassCastException here.
-    return (FragmentMainBinding) android.databinding.m.a(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
+    return (FragmentMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_main, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The parent is always null and attachToRoot always false, so the caller attaches the root.
-    return (FragmentMainBinding) android.databinding.m.a(inflater, R.layout.fragment_main, null, false, bindingComponent);
+    return (FragmentMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_main, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentMainBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentMainBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentMainBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Works only for a view from R.layout.fragment_main; otherwise the cast fails.
-    return (FragmentMainBinding)a(bindingComponent, view, R.layout.fragment_main);
+    return (FragmentMainBinding)bind(bindingComponent, view, R.layout.fragment_main);
   }
 
 }

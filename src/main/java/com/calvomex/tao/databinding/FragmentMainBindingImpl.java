@@ -18,7 +18,7 @@ import com.calvomex.tao.widget.LoadingLayout;
 public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,15 +34,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * All bits start set, so f() is true until d() first runs.
+     * All bits start set, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long dirtyFlags = -1;
 
-    public FragmentMainBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FragmentMainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is built from root before the private constructor body runs.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentMainBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentMainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields matches the observer hook that always returns false. A mismatched view
         // type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -53,24 +53,24 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used; it replaces the previous value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id and ignores the value.
         boolean variableSet = true;
         return variableSet;
@@ -89,16 +89,16 @@ public class FragmentMainBindingImpl extends FragmentMainBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a change, so it never triggers a rebind.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // After this reset under the lock, f() returns false until e() runs.
+        // After this reset under the lock, hasPendingBindings() returns false until invalidateAll() runs.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

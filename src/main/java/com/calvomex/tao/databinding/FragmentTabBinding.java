@@ -29,7 +29,7 @@ public abstract class FragmentTabBinding extends ViewDataBinding {
    * Arguments come in field-name order. The subclass passes loadingLayout from slot 3,
    * recyclerView from slot 2 and refreshLayout from slot 1.
    */
-  protected FragmentTabBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentTabBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , RecyclerView recyclerView
     , RefreshLayout refreshLayout
@@ -42,36 +42,36 @@ public abstract class FragmentTabBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The layout id must equal the one used in bind. A binding of a different type throws
     // ClassCastException.
-    return (FragmentTabBinding) android.databinding.m.a(inflater, R.layout.fragment_tab, root, attachToRoot, bindingComponent);
+    return (FragmentTabBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The parent is fixed to null and attachToRoot to false, so the caller attaches the root.
-    return (FragmentTabBinding) android.databinding.m.a(inflater, R.layout.fragment_tab, null, false, bindingComponent);
+    return (FragmentTabBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentTabBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The view must come from R.layout.fragment_tab, or this cast fails.
-    return (FragmentTabBinding)a(bindingComponent, view, R.layout.fragment_tab);
+    return (FragmentTabBinding)bind(bindingComponent, view, R.layout.fragment_tab);
   }
 
 }

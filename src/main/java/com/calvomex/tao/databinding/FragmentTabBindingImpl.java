@@ -17,7 +17,7 @@ import com.calvomex.tao.widget.RefreshLayout;
 public class FragmentTabBindingImpl extends FragmentTabBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,15 +33,15 @@ public class FragmentTabBindingImpl extends FragmentTabBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * -1 sets all bits, so f() reports pending until d() first runs.
+     * -1 sets all bits, so hasPendingBindings() reports pending until executeBindings() first runs.
      */
     private long dirtyFlags = -1;
 
-    public FragmentTabBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FragmentTabBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is computed from root before the private constructor runs.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentTabBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentTabBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields agrees with the observer hook returning false. A wrong view type in a
         // slot throws ClassCastException.
         super(bindingComponent, root, 0
@@ -52,24 +52,24 @@ public class FragmentTabBindingImpl extends FragmentTabBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called only after every field is set.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the single flag, and it overwrites the earlier value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class FragmentTabBindingImpl extends FragmentTabBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and drops the value.
         boolean variableSet = true;
         return variableSet;
@@ -88,16 +88,16 @@ public class FragmentTabBindingImpl extends FragmentTabBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so field changes cause no rebind.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Resetting under the lock keeps f() false until e() runs again.
+        // Resetting under the lock keeps hasPendingBindings() false until invalidateAll() runs again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

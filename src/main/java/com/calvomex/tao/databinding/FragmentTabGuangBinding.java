@@ -29,7 +29,7 @@ public abstract class FragmentTabGuangBinding extends ViewDataBinding {
    * Parameters are in field-name order. The subclass fills loadingLayout from slot 3, tabLayout
    * from slot 1 and viewPager from slot 2.
    */
-  protected FragmentTabGuangBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentTabGuangBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , TabLayout tabLayout
     , ViewPager viewPager
@@ -42,36 +42,36 @@ public abstract class FragmentTabGuangBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Uses the same layout id as bind. If the binding is not a FragmentTabGuangBinding, the cast
     // throws ClassCastException.
-    return (FragmentTabGuangBinding) android.databinding.m.a(inflater, R.layout.fragment_tab_guang, root, attachToRoot, bindingComponent);
+    return (FragmentTabGuangBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_guang, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabGuangBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Null parent and false attachToRoot are fixed, so the caller must attach the returned root.
-    return (FragmentTabGuangBinding) android.databinding.m.a(inflater, R.layout.fragment_tab_guang, null, false, bindingComponent);
+    return (FragmentTabGuangBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_guang, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentTabGuangBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabGuangBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabGuangBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The view must come from R.layout.fragment_tab_guang for the cast to succeed.
-    return (FragmentTabGuangBinding)a(bindingComponent, view, R.layout.fragment_tab_guang);
+    return (FragmentTabGuangBinding)bind(bindingComponent, view, R.layout.fragment_tab_guang);
   }
 
 }

@@ -18,7 +18,7 @@ import com.calvomex.tao.widget.LoadingLayout;
 public class FragmentTabGuangBindingImpl extends FragmentTabGuangBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,15 +34,15 @@ public class FragmentTabGuangBindingImpl extends FragmentTabGuangBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Every bit starts set, so f() is true until the first d().
+     * Every bit starts set, so hasPendingBindings() is true until the first executeBindings().
      */
     private long dirtyFlags = -1;
 
-    public FragmentTabGuangBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public FragmentTabGuangBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array is evaluated from root before the private constructor body runs.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentTabGuangBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentTabGuangBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields matches the observer hook that always returns false. A view of an
         // unexpected type throws ClassCastException.
         super(bindingComponent, root, 0
@@ -53,24 +53,24 @@ public class FragmentTabGuangBindingImpl extends FragmentTabGuangBinding  {
         // The layout root must be a RelativeLayout.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used, and it replaces the prior value.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // reports whether bindings are still pending
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class FragmentTabGuangBindingImpl extends FragmentTabGuangBinding  {
 
     // this layout declares no variables
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // True for any id; the value is not kept.
         boolean variableSet = true;
         return variableSet;
@@ -89,16 +89,16 @@ public class FragmentTabGuangBindingImpl extends FragmentTabGuangBinding  {
 
     // no observed fields in this layout
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No change is ever reported, so nothing here causes a rebind.
         return false;
     }
 
     // clears the dirty flags; there are no expressions to evaluate
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
-        // Clearing under the lock leaves f() false until e() is called again.
+        // Clearing under the lock leaves hasPendingBindings() false until invalidateAll() is called again.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;

@@ -29,7 +29,7 @@ public abstract class FragmentTabMainBinding extends ViewDataBinding {
    * The views are taken in field-name order: loadingLayout, then recyclerView, then refreshLayout.
    * A subclass must pass them in that order.
    */
-  protected FragmentTabMainBinding(android.databinding.l bindingComponent, View root_, int localFieldCount
+  protected FragmentTabMainBinding(android.databinding.DataBindingComponent bindingComponent, View root_, int localFieldCount
     , LoadingLayout loadingLayout
     , RecyclerView recyclerView
     , RefreshLayout refreshLayout
@@ -42,37 +42,37 @@ public abstract class FragmentTabMainBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Keep this layout id the same as in bind. A binding that is not a FragmentTabMainBinding
     // throws ClassCastException.
-    return (FragmentTabMainBinding) android.databinding.m.a(inflater, R.layout.fragment_tab_main, root, attachToRoot, bindingComponent);
+    return (FragmentTabMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_main, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // The parent is always null and attachToRoot always false, so attaching the root is up to the
     // caller.
-    return (FragmentTabMainBinding) android.databinding.m.a(inflater, R.layout.fragment_tab_main, null, false, bindingComponent);
+    return (FragmentTabMainBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_tab_main, null, false, bindingComponent);
   }
 
   @NonNull
   public static FragmentTabMainBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentTabMainBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static FragmentTabMainBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Expects a view from R.layout.fragment_tab_main; any other binding type fails this cast.
-    return (FragmentTabMainBinding)a(bindingComponent, view, R.layout.fragment_tab_main);
+    return (FragmentTabMainBinding)bind(bindingComponent, view, R.layout.fragment_tab_main);
   }
 
 }

@@ -15,52 +15,54 @@ import com.calvomex.tao.R;
  */
 public abstract class FragmentUserCenterBinding extends ViewDataBinding {
     @NonNull
-    public final PersonCenterHalfdownBinding personCenterHalfDown;
+    public final PersonCenterHalftopBinding personCenterHalfDown;
     @NonNull
-    public final PersonCenterHalftopBinding personCenterHalfTop;
+    public final PersonCenterHalfdownBinding personCenterHalfTop;
 
-    protected FragmentUserCenterBinding(android.databinding.l bindingComponent, View root,
-                                        int localFieldCount, PersonCenterHalfdownBinding personCenterHalfDown, PersonCenterHalftopBinding personCenterHalfTop) {
+    protected FragmentUserCenterBinding(android.databinding.DataBindingComponent bindingComponent, View root,
+                                        int localFieldCount, PersonCenterHalfdownBinding personCenterHalfTop, PersonCenterHalftopBinding personCenterHalfDown) {
         super(bindingComponent, root, localFieldCount);
         this.personCenterHalfDown = personCenterHalfDown;
-        // Each include is stored and then passed to b before the next one is handled. The
-        // plain-view bindings in this package make no such call.
-        b(this.personCenterHalfDown);
+        // Each include is stored and then passed to setContainedBinding before the next one is
+        // handled. The plain-view bindings in this package make no such call. The callers read the
+        // money views (half-down include) as personCenterHalfTop and the profile views (half-top
+        // include) as personCenterHalfDown, so each field is typed after what it holds.
+        setContainedBinding(this.personCenterHalfDown);
         this.personCenterHalfTop = personCenterHalfTop;
-        b(this.personCenterHalfTop);
+        setContainedBinding(this.personCenterHalfTop);
     }
 
     @NonNull
     public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-        return (FragmentUserCenterBinding) android.databinding.m.a(inflater, R.layout.fragment_usercenter, root, attachToRoot, bindingComponent);
+                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentUserCenterBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_usercenter, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
     public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+    public static FragmentUserCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // This overload always passes a null parent and attachToRoot false.
-        return (FragmentUserCenterBinding) android.databinding.m.a(inflater, R.layout.fragment_usercenter, null, false, bindingComponent);
+        return (FragmentUserCenterBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_usercenter, null, false, bindingComponent);
     }
 
     @NonNull
     public static FragmentUserCenterBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.m.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static FragmentUserCenterBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+    public static FragmentUserCenterBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an already inflated view, using the same layout id as the inflate overloads.
-        return (FragmentUserCenterBinding) a(bindingComponent, view, R.layout.fragment_usercenter);
+        return (FragmentUserCenterBinding) bind(bindingComponent, view, R.layout.fragment_usercenter);
     }
 }

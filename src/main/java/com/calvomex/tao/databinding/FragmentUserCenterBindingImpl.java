@@ -15,14 +15,14 @@ import com.calvomex.tao.R;
 public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = new android.databinding.ViewDataBinding.b(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     static {
         // Both includes sit inside slot 1. They take slot 2 (half-top) and slot 3 (half-down), so
-        // the slot count passed to a below stays 4.
-        sIncludes.a(1, new String[]{"person_center_halftop", "person_center_halfdown"},
+        // the slot count passed to mapBindings below stays 4.
+        sIncludes.setIncludes(1, new String[]{"person_center_halftop", "person_center_halfdown"},
                 new int[]{2, 3}, new int[]{R.layout.person_center_halftop,
                         R.layout.person_center_halfdown});
     }
@@ -32,12 +32,12 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
     @NonNull
     private final LinearLayout mboundView1;
 
-    public FragmentUserCenterBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentUserCenterBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentUserCenterBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 2 matches the field ids handled in a(int, Object, int): 0 for
+    private FragmentUserCenterBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A localFieldCount of 2 matches the field ids handled in onFieldChange: 0 for
         // half-top and 1 for half-down. The superclass takes half-down first, so bindings[3]
         // precedes bindings[2].
         super(bindingComponent, root, 2
@@ -48,23 +48,23 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full rebind with 0x4, then asks both includes to do the same.
             mDirtyFlags = 0x4L;
         }
-        personCenterHalfTop.e();
-        personCenterHalfDown.e();
-        i();
+        personCenterHalfTop.invalidateAll();
+        personCenterHalfDown.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
         }
         // Pending work in either include counts as pending work here. The checks stop at the first
         // true.
-        if (personCenterHalfTop.f()) {
+        if (personCenterHalfTop.hasPendingBindings()) {
             return true;
         }
-        if (personCenterHalfDown.f()) {
+        if (personCenterHalfDown.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,19 +85,19 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
      * Returns true for every variable id, and the value is not kept.
      */
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.e lifecycleOwner) {
-        super.a(lifecycleOwner);
-        personCenterHalfTop.a(lifecycleOwner);
-        personCenterHalfDown.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        personCenterHalfTop.setLifecycleOwner(lifecycleOwner);
+        personCenterHalfDown.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other field id is reported as unchanged.
         switch (localFieldId) {
             case 0:
@@ -129,7 +129,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and reset in one locked step, so a change flagged afterwards stays
         // set for the next pass.
@@ -137,8 +137,8 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(personCenterHalfTop);
-        a(personCenterHalfDown);
+        executeBindingsOn(personCenterHalfTop);
+        executeBindingsOn(personCenterHalfDown);
     }
     // dirty flag: 0x1 half-top include changed, 0x2 half-down include changed, 0x4 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;

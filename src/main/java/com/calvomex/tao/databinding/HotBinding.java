@@ -19,24 +19,24 @@ import com.calvomex.tao.widget.RefreshLayout;
  */
 public abstract class HotBinding extends ViewDataBinding {
   @NonNull
-  public final LoadingLayout loadingLayout;
+  public final LoadingLayout loadView;
   @NonNull
-  public final RecyclerView recycleView;
+  public final RecyclerView recyclerView;
   @NonNull
   public final RefreshLayout refreshLayout;
   @NonNull
-  public final TitleBinding titleBinding;
+  public final TitleBinding titleBar;
 
   protected HotBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       LoadingLayout loadingLayout, RecyclerView recycleView, RefreshLayout refreshLayout,
       TitleBinding titleBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loadingLayout = loadingLayout;
-    this.recycleView = recycleView;
+    this.loadView = loadingLayout;
+    this.recyclerView = recycleView;
     this.refreshLayout = refreshLayout;
-    this.titleBinding = titleBinding;
+    this.titleBar = titleBinding;
     // Links the included title so it is rebound and lifecycle-managed with this binding.
-    setContainedBinding(this.titleBinding);
+    setContainedBinding(this.titleBar);
   }
 
   @NonNull

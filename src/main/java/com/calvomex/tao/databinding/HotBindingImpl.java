@@ -69,7 +69,7 @@ public class HotBindingImpl extends HotBinding  {
                 dirtyFlags = 0x2L;
         }
         // The title keeps its own flags, so it is invalidated as well.
-        titleBinding.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class HotBindingImpl extends HotBinding  {
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class HotBindingImpl extends HotBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class HotBindingImpl extends HotBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-		executeBindingsOn(titleBinding);
+		executeBindingsOn(titleBar);
     }
     /* flag mapping
         flag 0 (0x1L): TitleBinding

@@ -21,7 +21,7 @@ public abstract class ItemBottomRecommendBinding extends ViewDataBinding {
     @NonNull
     public final TextView recommendText;
 
-    protected ItemBottomRecommendBinding(android.databinding.l bindingComponent, View root,
+    protected ItemBottomRecommendBinding(android.databinding.DataBindingComponent bindingComponent, View root,
                                          int localFieldCount, RecyclerView recommendRecyclerView, TextView recommendText) {
         // Both views are stored as given, with no null check.
         super(bindingComponent, root, localFieldCount);
@@ -32,34 +32,34 @@ public abstract class ItemBottomRecommendBinding extends ViewDataBinding {
     @NonNull
     public static ItemBottomRecommendBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemBottomRecommendBinding inflate(@NonNull LayoutInflater inflater,
-                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-        return (ItemBottomRecommendBinding) android.databinding.m.a(inflater, R.layout.item_bottom_recommend, root, attachToRoot, bindingComponent);
+                                                     @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemBottomRecommendBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_bottom_recommend, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
     public static ItemBottomRecommendBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemBottomRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+    public static ItemBottomRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // This overload always passes a null parent and attachToRoot false.
-        return (ItemBottomRecommendBinding) android.databinding.m.a(inflater, R.layout.item_bottom_recommend, null, false, bindingComponent);
+        return (ItemBottomRecommendBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_bottom_recommend, null, false, bindingComponent);
     }
 
     @NonNull
     public static ItemBottomRecommendBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.m.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ItemBottomRecommendBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+    public static ItemBottomRecommendBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Binds an already inflated view, using the same layout id as the inflate overloads.
-        return (ItemBottomRecommendBinding) a(bindingComponent, view, R.layout.item_bottom_recommend);
+        return (ItemBottomRecommendBinding) bind(bindingComponent, view, R.layout.item_bottom_recommend);
     }
 }

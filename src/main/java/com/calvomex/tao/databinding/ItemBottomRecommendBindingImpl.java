@@ -10,7 +10,7 @@ import com.calvomex.tao.R;
 public class ItemBottomRecommendBindingImpl extends ItemBottomRecommendBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -23,11 +23,11 @@ public class ItemBottomRecommendBindingImpl extends ItemBottomRecommendBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ItemBottomRecommendBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public ItemBottomRecommendBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one more than the highest slot used.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemBottomRecommendBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemBottomRecommendBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the list before the text, so bindings[2] is passed ahead of
         // bindings[1].
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class ItemBottomRecommendBindingImpl extends ItemBottomRecommendBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag set here, and f() reports pending work until d() clears it.
+                // 0x1 is the only flag set here, and hasPendingBindings() reports pending work until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public class ItemBottomRecommendBindingImpl extends ItemBottomRecommendBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             return true;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -75,7 +75,7 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
    * Parameters are in alphabetical field order, not layout order. Fifteen of them are TextViews,
    * so a swapped argument still compiles but wires the wrong view.
    */
-  protected ItemBrandBinding(android.databinding.l bindingComponent, View root,
+  protected ItemBrandBinding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, RoundedImageView brandBg, LinearLayout brandItems,
       TextView brandName, TextView brief, LinearLayout commBrandLayout, TextView count,
       TextView coupon, TextView coupon1, TextView coupon2, TextView couponInfo, TextView desc,
@@ -114,37 +114,37 @@ public abstract class ItemBrandBinding extends ViewDataBinding {
   @NonNull
   public static ItemBrandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, 
-      @Nullable android.databinding.l bindingComponent) {
-    return (ItemBrandBinding) android.databinding.m.a(inflater, R.layout.item_brand, root, attachToRoot, bindingComponent);
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ItemBrandBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static ItemBrandBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // This overload always passes a null parent and attachToRoot false.
-    return (ItemBrandBinding) android.databinding.m.a(inflater, R.layout.item_brand, null, false, bindingComponent);
+    return (ItemBrandBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand, null, false, bindingComponent);
   }
 
   @NonNull
   public static ItemBrandBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandBinding bind(@NonNull View view,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Binds an already inflated view, using the same layout id as the inflate overloads.
-    return (ItemBrandBinding) a(bindingComponent, view, R.layout.item_brand);
+    return (ItemBrandBinding) bind(bindingComponent, view, R.layout.item_brand);
   }
 }

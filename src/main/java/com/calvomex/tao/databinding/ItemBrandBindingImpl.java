@@ -17,7 +17,7 @@ import com.calvomex.tao.R;
 public class ItemBrandBindingImpl extends ItemBrandBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -54,12 +54,12 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemBrandBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public ItemBrandBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the 25 id slots plus the root slot.
-        this(bindingComponent, root, a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private ItemBrandBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemBrandBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass's alphabetical order, so slots are read out of
         // sequence: brandBg is slot 2 and brandItems is slot 12. With fifteen TextView slots, a
         // wrong index still compiles.
@@ -92,22 +92,22 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag set here. The field starts with every bit set, and f() stays
-            // true until d() zeroes it.
+            // 0x1 is the only flag set here. The field starts with every bit set, and hasPendingBindings() stays
+            // true until executeBindings() zeroes it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,18 +117,18 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -30,7 +30,7 @@ public abstract class ItemBrandHeader1Binding extends ViewDataBinding {
    * Parameters are alphabetical. brandDesc and brandName are both TextViews, so swapping them at a
    * call site compiles and shows each text in the other's place.
    */
-  protected ItemBrandHeader1Binding(android.databinding.l bindingComponent, View root,
+  protected ItemBrandHeader1Binding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView brandBg, TextView brandDesc, RoundedImageView brandLogo,
       TextView brandName) {
     super(bindingComponent, root, localFieldCount);
@@ -43,37 +43,37 @@ public abstract class ItemBrandHeader1Binding extends ViewDataBinding {
   @NonNull
   public static ItemBrandHeader1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, 
-      @Nullable android.databinding.l bindingComponent) {
-    return (ItemBrandHeader1Binding) android.databinding.m.a(inflater, R.layout.item_brand_header1, root, attachToRoot, bindingComponent);
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ItemBrandHeader1Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand_header1, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static ItemBrandHeader1Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // This overload always passes a null parent and attachToRoot false.
-    return (ItemBrandHeader1Binding) android.databinding.m.a(inflater, R.layout.item_brand_header1, null, false, bindingComponent);
+    return (ItemBrandHeader1Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand_header1, null, false, bindingComponent);
   }
 
   @NonNull
   public static ItemBrandHeader1Binding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader1Binding bind(@NonNull View view,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Binds an already inflated view, using the same layout id as the inflate overloads.
-    return (ItemBrandHeader1Binding) a(bindingComponent, view, R.layout.item_brand_header1);
+    return (ItemBrandHeader1Binding) bind(bindingComponent, view, R.layout.item_brand_header1);
   }
 }

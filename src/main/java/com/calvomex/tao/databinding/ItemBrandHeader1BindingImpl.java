@@ -13,7 +13,7 @@ import com.calvomex.tao.R;
 public class ItemBrandHeader1BindingImpl extends ItemBrandHeader1Binding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -29,11 +29,11 @@ public class ItemBrandHeader1BindingImpl extends ItemBrandHeader1Binding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public ItemBrandHeader1BindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemBrandHeader1BindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemBrandHeader1BindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemBrandHeader1BindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes alphabetical order, so slots are read as 1, 4, 2, 3. brandDesc is
         // slot 4 and brandName is slot 3.
         super(bindingComponent, root, 0
@@ -44,22 +44,22 @@ public class ItemBrandHeader1BindingImpl extends ItemBrandHeader1Binding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag set here. The field starts with every bit set, and f() stays
-            // true until d() zeroes it.
+            // 0x1 is the only flag set here. The field starts with every bit set, and hasPendingBindings() stays
+            // true until executeBindings() zeroes it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,18 +69,18 @@ public class ItemBrandHeader1BindingImpl extends ItemBrandHeader1Binding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

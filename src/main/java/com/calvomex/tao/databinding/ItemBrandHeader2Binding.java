@@ -29,7 +29,7 @@ public abstract class ItemBrandHeader2Binding extends ViewDataBinding {
    * Parameter order is image, title, subtitle, icon, which is not alphabetical. Two ImageViews and
    * two TextViews share types, so a swapped pair compiles but wires the wrong view.
    */
-  protected ItemBrandHeader2Binding(android.databinding.l bindingComponent, View root,
+  protected ItemBrandHeader2Binding(android.databinding.DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView brandImage, TextView brandTitle, TextView brandSubtitle,
       ImageView brandIcon) {
     super(bindingComponent, root, localFieldCount);
@@ -42,37 +42,37 @@ public abstract class ItemBrandHeader2Binding extends ViewDataBinding {
   @NonNull
   public static ItemBrandHeader2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, 
-      @Nullable android.databinding.l bindingComponent) {
-    return (ItemBrandHeader2Binding) android.databinding.m.a(inflater, R.layout.item_brand_header2, root, attachToRoot, bindingComponent);
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ItemBrandHeader2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand_header2, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
   public static ItemBrandHeader2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // This overload always passes a null parent and attachToRoot false.
-    return (ItemBrandHeader2Binding) android.databinding.m.a(inflater, R.layout.item_brand_header2, null, false, bindingComponent);
+    return (ItemBrandHeader2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_brand_header2, null, false, bindingComponent);
   }
 
   @NonNull
   public static ItemBrandHeader2Binding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemBrandHeader2Binding bind(@NonNull View view,
-      @Nullable android.databinding.l bindingComponent) {
+      @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Binds an already inflated view, using the same layout id as the inflate overloads.
-    return (ItemBrandHeader2Binding) a(bindingComponent, view, R.layout.item_brand_header2);
+    return (ItemBrandHeader2Binding) bind(bindingComponent, view, R.layout.item_brand_header2);
   }
 }

@@ -60,7 +60,7 @@ public class LoginDialogBindingImpl extends LoginDialogBinding  {
                 // 0x1 is the only dirty bit. Any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MessageDialogBindingImpl extends MessageDialogBinding  {
                 // 0x1 is the only dirty bit. Any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

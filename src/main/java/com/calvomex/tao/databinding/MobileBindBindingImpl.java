@@ -17,12 +17,12 @@ import com.calvomex.tao.widget.LoadingLayout;
 public class MobileBindBindingImpl extends ActivityAlipayBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = new android.databinding.ViewDataBinding.b(6);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
 
     static {
         // The title layout is included into the root at slot 0 and takes slot 1. The ids below
         // take slots 2 to 5, for 6 slots in total.
-        sIncludes.a(0, new String[]{"activity_title"},
+        sIncludes.setIncludes(0, new String[]{"activity_title"},
                 new int[]{1}, new int[]{R.layout.activity_title});
     }
 
@@ -39,11 +39,11 @@ public class MobileBindBindingImpl extends ActivityAlipayBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public MobileBindBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public MobileBindBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MobileBindBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private MobileBindBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A localFieldCount of 1 covers the single watched field id 0, which is the title include.
         // The arguments follow the superclass order rather than slot order: 4, 5, 3, 2, 1.
         super(bindingComponent, root, 1
@@ -55,48 +55,48 @@ public class MobileBindBindingImpl extends ActivityAlipayBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind, and the title include is then asked to rebind as well.
             mDirtyFlags = 0x2L;
         }
-        titleBar.e();
-        i();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // This binding counts as pending while the title include is pending.
-        if (titleBar.f()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public void a(@Nullable android.arch.lifecycle.e lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass receives the owner first, then the same owner is handed to the include.
-        super.a(lifecycleOwner);
-        titleBar.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids other than 0 are reported as unchanged.
         switch (localFieldId) {
             case 0:
@@ -117,13 +117,13 @@ public class MobileBindBindingImpl extends ActivityAlipayBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(titleBar);
+        executeBindingsOn(titleBar);
     }
     // dirty flag: 0x1 title include changed, 0x2 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -64,7 +64,7 @@ public class MobileDialogBindingImpl extends MobileDialogBinding  {
                 // 0x1 is the only dirty bit. Any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class NoticeDialogBindingImpl extends NoticeDialogBinding  {
                 // 0x1 is the only dirty bit. Any nonzero value reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

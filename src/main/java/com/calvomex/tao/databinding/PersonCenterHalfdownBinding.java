@@ -19,17 +19,17 @@ import com.calvomex.tao.widget.MenuView;
 @SuppressWarnings("unchecked")
 public abstract class PersonCenterHalfdownBinding extends ViewDataBinding {
     @NonNull
-    public final MenuView menu;
+    public final MenuView loginButton;
     @NonNull
     public final TextView myMoney;
     @NonNull
-    public final LinearLayout orderLayout;
+    public final LinearLayout moneyLayout;
     @NonNull
     public final TextView pendingMoney;
     @NonNull
     public final TextView totalMoney;
     @NonNull
-    public final TextView waitMoney;
+    public final TextView waitReceiveMoney;
 
     /**
      * localFieldCount is the number of observable fields the subclass watches. This layout has
@@ -46,12 +46,12 @@ public abstract class PersonCenterHalfdownBinding extends ViewDataBinding {
         // The base class must be set up before the view fields are assigned. The parameter order
         // here fixes the order the subclass passes its slots.
         super(bindingComponent, root, localFieldCount);
-        this.menu = menu;
+        this.loginButton = menu;
         this.myMoney = myMoney;
-        this.orderLayout = orderLayout;
+        this.moneyLayout = orderLayout;
         this.pendingMoney = pendingMoney;
         this.totalMoney = totalMoney;
-        this.waitMoney = waitMoney;
+        this.waitReceiveMoney = waitMoney;
     }
     @NonNull
     public static PersonCenterHalfdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

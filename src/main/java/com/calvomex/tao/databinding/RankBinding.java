@@ -20,7 +20,7 @@ import com.calvomex.tao.widget.LoadingLayout;
 public abstract class RankBinding extends ViewDataBinding {
 
     @NonNull
-    public final LoadingLayout loadingLayout;
+    public final LoadingLayout mLoadingLayout;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -31,6 +31,12 @@ public abstract class RankBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    // Other names the activities use for the same views.
+    public final LoadingLayout loadingLayout;
+    public final TabLayout mTabLayout;
+    public final TitleBinding mTitle;
+    public final ViewPager mViewPager;
+
     protected RankBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LoadingLayout loadingLayout
         , TabLayout tabLayout
@@ -38,13 +44,13 @@ public abstract class RankBinding extends ViewDataBinding {
         , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadingLayout = loadingLayout;
-        this.tabLayout = tabLayout;
-        this.titleBar = titleBar;
+        this.mLoadingLayout = this.loadingLayout = loadingLayout;
+        this.tabLayout = this.mTabLayout = tabLayout;
+        this.titleBar = this.mTitle = titleBar;
         // Makes the title a child binding so its work runs in this binding's pass. It must follow
         // the assignment, which it reads.
         setContainedBinding(this.titleBar);
-        this.viewPager = viewPager;
+        this.viewPager = this.mViewPager = viewPager;
     }
 
     @NonNull

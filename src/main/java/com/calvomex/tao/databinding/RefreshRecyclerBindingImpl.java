@@ -14,7 +14,7 @@ import com.calvomex.tao.R;
 public class RefreshRecyclerBindingImpl extends FragmentTabMainBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -28,11 +28,11 @@ public class RefreshRecyclerBindingImpl extends FragmentTabMainBinding {
     @NonNull
     private final RelativeLayout mboundView0;
 
-    public RefreshRecyclerBindingImpl(@Nullable android.databinding.l bindingComponent, @NonNull View root) {
+    public RefreshRecyclerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 covers slots 0 to 3. It must grow if another id is added above.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RefreshRecyclerBindingImpl(android.databinding.l bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes loading layout, list and refresh layout in that order, which is the
         // reverse of slot order.
         super(bindingComponent, root, 0
@@ -42,22 +42,22 @@ public class RefreshRecyclerBindingImpl extends FragmentTabMainBinding {
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag set here. The field starts with every bit set, and f()
                 // stays true until d() zeroes it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +67,18 @@ public class RefreshRecyclerBindingImpl extends FragmentTabMainBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
             return true;
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

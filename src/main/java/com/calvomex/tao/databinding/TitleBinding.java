@@ -17,15 +17,19 @@ import com.calvomex.tao.R;
  */
 public abstract class TitleBinding extends ViewDataBinding {
     @NonNull
-    public final TextView mAppTitle;
+    public final TextView titleText;
     @NonNull
-    public final ImageView mBack;
+    public final ImageView backButton;
     @NonNull
-    public final ImageView mClose;
+    public final ImageView closeButton;
     @NonNull
-    public final ImageView mSearch;
+    public final ImageView searchButton;
     @NonNull
-    public final ImageView mShare;
+    public final ImageView rightIcon;
+    // Other names the activities use for the same views.
+    public final TextView appTitle, mTitleText;
+    public final ImageView mBack, back, backView;
+    public final ImageView rightButton;
     /**
      * Views are assigned by position, so the subclass must pass them in this order: title text,
      * back, close, search, share.
@@ -35,11 +39,14 @@ public abstract class TitleBinding extends ViewDataBinding {
         mShare
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mAppTitle = mAppTitle;
-        this.mBack = mBack;
-        this.mClose = mClose;
-        this.mSearch = mSearch;
-        this.mShare = mShare;
+        this.titleText = mAppTitle;
+        this.backButton = mBack;
+        this.closeButton = mClose;
+        this.searchButton = mSearch;
+        this.rightIcon = mShare;
+        this.appTitle = this.mTitleText = mAppTitle;
+        this.mBack = this.back = this.backView = mBack;
+        this.rightButton = mShare;
     }
     @Nullable
     public static TitleBinding inflate(@NonNull LayoutInflater inflater) {

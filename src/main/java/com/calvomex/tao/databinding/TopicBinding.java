@@ -16,10 +16,14 @@ import com.calvomex.tao.widget.LoadingLayout;
  */
 public abstract class TopicBinding extends ViewDataBinding {
     @NonNull
+    public final LoadingLayout loadView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TitleBinding titleBar;
+    // Other names the activities use for the same views.
     public final LoadingLayout mLoadingLayout;
-    @NonNull
     public final RecyclerView mRecycleview;
-    @NonNull
     public final TitleBinding mTitle;
     /**
      * Views are assigned by position, so the subclass must pass the loading layout, the list, then
@@ -29,9 +33,9 @@ public abstract class TopicBinding extends ViewDataBinding {
         , LoadingLayout mLoadingLayout, RecyclerView mRecycleview, TitleBinding mTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.mLoadingLayout = mLoadingLayout;
-        this.mRecycleview = mRecycleview;
-        this.mTitle = mTitle;
+        this.loadView = this.mLoadingLayout = mLoadingLayout;
+        this.recyclerView = this.mRecycleview = mRecycleview;
+        this.titleBar = this.mTitle = mTitle;
         // Registers the title as a child binding. This must follow the assignment of mTitle, since
         // it reads the field.
         setContainedBinding(this.mTitle);

@@ -17,11 +17,11 @@ import com.calvomex.tao.R;
  */
 public abstract class TrendHeaderItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView image;
     @NonNull
-    public final android.widget.TextView trendDesc;
+    public final android.widget.TextView descText;
     @NonNull
-    public final android.widget.TextView trendText;
+    public final android.widget.TextView wordText;
 
     /**
      * Positional arguments: trendDesc and trendText are both TextViews, so swapping them still
@@ -33,9 +33,9 @@ public abstract class TrendHeaderItemBinding extends ViewDataBinding {
         , android.widget.TextView trendText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.trendDesc = trendDesc;
-        this.trendText = trendText;
+        this.image = imageView;
+        this.descText = trendDesc;
+        this.wordText = trendText;
     }
     @Nullable
     public static TrendHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -25,11 +25,11 @@ public class ImageLoader {
         }
         // Every loader here passes RGB_565 and Priority.HIGH. They differ only in the drawable
         // resources passed and in any trailing sizing or transformation call.
-        Picasso.f().a(url).a(R.mipmap.default_product)
-                .b(R.mipmap.default_product)
-                .a(Bitmap.Config.RGB_565)
-                .a(Picasso.Priority.HIGH)
-                .a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.default_product)
+                .error(R.mipmap.default_product)
+                .config(Bitmap.Config.RGB_565)
+                .priority(Picasso.Priority.HIGH)
+                .into(view);
     }
 
     /**
@@ -41,21 +41,21 @@ public class ImageLoader {
         }
         // The radius is 8 dp converted to pixels for the device, the margin is 0, and only the TOP
         // corner type is rounded.
-        Picasso.f().a(url).a(R.mipmap.default_product)
-                .b(R.mipmap.default_product)
-                .a(Bitmap.Config.RGB_565)
-                .a(Picasso.Priority.HIGH)
-                .a(new RoundedCornersTransformation(AppUtils.dpToPixels(8.0F), 0, RoundedCornersTransformation.CornerType.TOP)).a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.default_product)
+                .error(R.mipmap.default_product)
+                .config(Bitmap.Config.RGB_565)
+                .priority(Picasso.Priority.HIGH)
+                .transform(new RoundedCornersTransformation(AppUtils.dpToPixels(8.0F), 0, RoundedCornersTransformation.CornerType.TOP)).into(view);
     }
 
     public static void cancelLoad(String url) {
-        // The cast to Object selects that overload of b, so the url string itself is passed as the
+        // The cast to Object selects that overload of pauseTag, so the url string itself is passed as the
         // argument.
-        Picasso.f().b((Object) url);
+        Picasso.get().pauseTag((Object) url);
     }
 
     public static void pauseLoad(String path) {
-        Picasso.f().c(path);
+        Picasso.get().resumeTag(path);
     }
 
     /**
@@ -66,9 +66,9 @@ public class ImageLoader {
             return;
         }
         // Unlike load, no drawable resource is passed here.
-        Picasso.f().a(url).a(Bitmap.Config.RGB_565)
-                .a(Picasso.Priority.HIGH)
-                .a(view);
+        Picasso.get().load(url).config(Bitmap.Config.RGB_565)
+                .priority(Picasso.Priority.HIGH)
+                .into(view);
     }
 
     /**
@@ -78,11 +78,11 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Picasso.f().a(url).a(R.mipmap.default_main_brand)
-                .b(R.mipmap.default_main_brand)
-                .a(Bitmap.Config.RGB_565)
-                .a(Picasso.Priority.HIGH)
-                .a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.default_main_brand)
+                .error(R.mipmap.default_main_brand)
+                .config(Bitmap.Config.RGB_565)
+                .priority(Picasso.Priority.HIGH)
+                .into(view);
     }
 
     /**
@@ -92,11 +92,11 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Picasso.f().a(url).a(R.mipmap.default_icon)
-                .b(R.mipmap.default_icon)
-                .a(Bitmap.Config.RGB_565)
-                .a(Picasso.Priority.HIGH)
-                .a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.default_icon)
+                .error(R.mipmap.default_icon)
+                .config(Bitmap.Config.RGB_565)
+                .priority(Picasso.Priority.HIGH)
+                .into(view);
     }
 
     /**
@@ -106,10 +106,10 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        // Only one drawable resource call appears here. This method passes b(0, 225) where
-        // loadHotSized passes b(100, 100), and otherwise the two match.
-        Picasso.f().a(url).a(R.mipmap.default_hot)
-                .a(Bitmap.Config.RGB_565).a(Picasso.Priority.HIGH).b(0, 225).a(view);
+        // Only one drawable resource call appears here. This method passes resize(0, 225) where
+        // loadHotSized passes resize(100, 100), and otherwise the two match.
+        Picasso.get().load(url).placeholder(R.mipmap.default_hot)
+                .config(Bitmap.Config.RGB_565).priority(Picasso.Priority.HIGH).resize(0, 225).into(view);
     }
 
     /**
@@ -119,8 +119,8 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Picasso.f().a(url).a(R.mipmap.default_hot)
-                .a(Bitmap.Config.RGB_565).a(Picasso.Priority.HIGH).b(100, 100).a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.default_hot)
+                .config(Bitmap.Config.RGB_565).priority(Picasso.Priority.HIGH).resize(100, 100).into(view);
     }
 
     /**
@@ -130,16 +130,16 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Picasso.f().a(url).a(R.mipmap.icon_9k9_1)
-                .b(R.mipmap.icon_9k9_1)
-                .a(Picasso.Priority.HIGH)
-                .a(Bitmap.Config.RGB_565).a(view);
+        Picasso.get().load(url).placeholder(R.mipmap.icon_9k9_1)
+                .error(R.mipmap.icon_9k9_1)
+                .priority(Picasso.Priority.HIGH)
+                .config(Bitmap.Config.RGB_565).into(view);
     }
 
     public static void loadPriority(String url, ImageView iv) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Picasso.f().a(url).a(Picasso.Priority.HIGH).a(Bitmap.Config.RGB_565).a(iv);
+        Picasso.get().load(url).priority(Picasso.Priority.HIGH).config(Bitmap.Config.RGB_565).into(iv);
     }
 }

@@ -30,20 +30,18 @@ public class ApiClient {
 
     // 公共的网络
     public ApiClient() {
-        // Each client gets its own SignInterceptor and its own SSL socket factory.
+        // Each client gets its own SignInterceptor and uses OkHttp's default (system) TLS.
         client = new OkHttpClient.Builder()
-                .a(new SignInterceptor())
-                .sslSocketFactory(createSslSocketFactory())
-                .a(30, TimeUnit.SECONDS).b(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
+                .addInterceptor(new SignInterceptor())
+                .connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
         // Matches client except that the first two values drop from 30 to 2 seconds. The third
         // stays at 30.
         shortClient = new OkHttpClient.Builder()
-                .a(new SignInterceptor())
-                .sslSocketFactory(createSslSocketFactory())
-                .a(2, TimeUnit.SECONDS).b(2, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
+                .addInterceptor(new SignInterceptor())
+                .connectTimeout(2, TimeUnit.SECONDS).readTimeout(2, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
     }
 

@@ -22,7 +22,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 与主页相关的Api
@@ -36,7 +36,7 @@ public interface HomeApi {
      * result types, so the server's reply for each query set has to match the declared type.
      */
     @GET("/tao/api/tao/v2/foryou")
-    c_2<Response<List<Feature>>> getForYou();
+    Observable<Response<List<Feature>>> getForYou();
 
     /**
      * 主页推荐
@@ -44,7 +44,7 @@ public interface HomeApi {
      * @param page 页数
      */
     @GET("/tao/api/tao/v1/recommend")
-    c_2<Response<List<Product>>> getRecommend(@Query("page") int page);
+    Observable<Response<List<Product>>> getRecommend(@Query("page") int page);
 
 
     /**
@@ -53,175 +53,175 @@ public interface HomeApi {
      * @param type 类型
      */
     @GET("/tao/api/tao/v1/banner")
-    c_2<Response<List<Product>>> getBanner(@Query("type") int type, @Query("page") int page);
+    Observable<Response<List<Product>>> getBanner(@Query("type") int type, @Query("page") int page);
 
     /**
      * Int query values are always sent, even 0. Retrofit omits only null values, so a null String
      * such as action or url drops that key.
      */
     @GET("/tao/api/tao/v1/feature")
-    c_2<Response<List<Product>>> getFeature(@Query("fid") int fid, @Query("cid") int cid, @Query("page") int page);
+    Observable<Response<List<Product>>> getFeature(@Query("fid") int fid, @Query("cid") int cid, @Query("page") int page);
 
     /**
      * getRank and getRankProducts share this path. Adding fid and page selects products instead of
      * features.
      */
     @GET("/tao/api/tao/v1/rank")
-    c_2<Response<List<Feature>>> getRank(@Query("type") int type, @Query("action") String action);
+    Observable<Response<List<Feature>>> getRank(@Query("type") int type, @Query("action") String action);
 
     /**
      * 专辑
      */
     @GET("/tao/api/tao/v1/topic")
-    c_2<Response<List<Product>>> getTopic(@Query("topicId") int topicId, @Query("from") String from, @Query("page") int page);
+    Observable<Response<List<Product>>> getTopic(@Query("topicId") int topicId, @Query("from") String from, @Query("page") int page);
 
     @GET("/tao/api/tao/v1/rank")
-    c_2<Response<List<Product>>> getRankProducts(@Query("type") int type, @Query("action") String action, @Query("fid") int fid, @Query("page") int page);
+    Observable<Response<List<Product>>> getRankProducts(@Query("type") int type, @Query("action") String action, @Query("fid") int fid, @Query("page") int page);
 
     /**
      * Also on v2/foryou. Here tid and page yield a CoverProduct, while getForYou sends no query
      * and gets a list of Feature.
      */
     @GET("/tao/api/tao/v2/foryou")
-    c_2<Response<CoverProduct>> getCoverProducts(@Query("tid") long tid, @Query("page") int page);
+    Observable<Response<CoverProduct>> getCoverProducts(@Query("tid") long tid, @Query("page") int page);
 
     /**
      * 从url地址获取数据
      */
     @GET
-    c_2<MaMaResponse> fetchUrl(@Url String url);
+    Observable<MaMaResponse> fetchUrl(@Url String url);
 
     /**
      * 品牌
      */
     @GET("/tao/api/tao/v2/brand")
-    c_2<Response<List<Brand>>> getBrands(@Query("action") String action, @Query("page") int page);
+    Observable<Response<List<Brand>>> getBrands(@Query("action") String action, @Query("page") int page);
 
     /**
      * 根据分类获取商品
      */
     @GET("/tao/api/tao/v1/pre_recommend")
-    c_2<Response<List<Product>>> getPreRecommend(@Query("action") String action, @Query("cid") int cid, @Query("page") int page);
+    Observable<Response<List<Product>>> getPreRecommend(@Query("action") String action, @Query("cid") int cid, @Query("page") int page);
 
 
     /**
      * 品牌
      */
     @GET("/tao/api/tao/v2/brand")
-    c_2<Response<List<Product>>> getBrandProducts(@Query("action") String action, @Query("type") int type, @Query("bid") String bid, @Query("page") int page);
+    Observable<Response<List<Product>>> getBrandProducts(@Query("action") String action, @Query("type") int type, @Query("bid") String bid, @Query("page") int page);
 
     /**
      * 品牌
      */
     @GET("/tao/api/tao/v2/brand")
-    c_2<Response<List<Brand>>> getBrandCategories(@Query("action") String action, @Query("cid") String cid);
+    Observable<Response<List<Brand>>> getBrandCategories(@Query("action") String action, @Query("cid") String cid);
 
 
     /**
      * 初始化配置
      */
     @GET("/tao/api/tao/v2/init")
-    c_2<Response<Config>> getInit(@Query("channel") String channel, @Query("mode") String mode, @Query("newVersion") String version);
+    Observable<Response<Config>> getInit(@Query("channel") String channel, @Query("mode") String mode, @Query("newVersion") String version);
 
     /**
      * 9块9广告
      */
     @GET("/tao/api/tao/v1/nine")
-    c_2<Response<NineAd>> getNine();
+    Observable<Response<NineAd>> getNine();
 
     /**
      * 搜索推荐
      */
     @GET("/tao/api/tao/v1/searchRecommend")
-    c_2<Response<List<Product>>> getSearchRecommend(@Query("page") int page);
+    Observable<Response<List<Product>>> getSearchRecommend(@Query("page") int page);
 
     /**
      * 女人专区
      */
     @GET("/tao/api/tao/v1/women")
-    c_2<Response<List<Product>>> getWomen(@Query("fid") int fid, @Query("page") int page);
+    Observable<Response<List<Product>>> getWomen(@Query("fid") int fid, @Query("page") int page);
 
     /**
      * 通过地址获取优惠券
      */
     @GET("/tao/api/tao/v1/coupon")
-    c_2<Response<Product>> getCoupon(@Query("url") String url);
+    Observable<Response<Product>> getCoupon(@Query("url") String url);
 
     /**
      * 女人专区
      */
     @GET("/tao/api/tao/v1/women")
-    c_2<Response<List<Feature>>> getWomenFeatures(@Query("action") String action, @Query("page") int page);
+    Observable<Response<List<Feature>>> getWomenFeatures(@Query("action") String action, @Query("page") int page);
 
     /**
      * 获取首页的其他入口
      */
     @GET("/tao/api/tao/v1/main_other")
-    c_2<Response<MainOther>> getMainOther();
+    Observable<Response<MainOther>> getMainOther();
 
     /**
      * 淘特惠
      */
     @GET("/tao/api/tao/v1/preference")
-    c_2<Response<List<Product>>> getPreference(@Query("page") int page);
+    Observable<Response<List<Product>>> getPreference(@Query("page") int page);
 
     /**
      * With fid this path returns a SearchResult, while getForYouByCid with cid gets a list of
      * Product. The query key alone decides the shape.
      */
     @GET("/tao/api/tao/v2/foryou")
-    c_2<Response<SearchResult>> getForYouSearch(@Query("fid") int fid, @Query("page") int page);
+    Observable<Response<SearchResult>> getForYouSearch(@Query("fid") int fid, @Query("page") int page);
 
     /**
      * 缓存
      */
     @POST("/tao/api/tao/v1/cache")
-    c_2<Response<Map<String, List<String>>>> postCache(@Body String categoryList);
+    Observable<Response<Map<String, List<String>>>> postCache(@Body String categoryList);
 
     /**
      * 获取热卖商品
      */
     @GET("/tao/api/tao/v1/hot")
-    c_2<Response<List<Product>>> getHot(@Query("url") String action, @Query("page") int page);
+    Observable<Response<List<Product>>> getHot(@Query("url") String action, @Query("page") int page);
 
     /**
      * 获取反馈信息
      */
     @GET("/core/api/tao/v1/feedback")
-    c_2<Response<String>> getFeedback();
+    Observable<Response<String>> getFeedback();
 
     @GET("/tao/api/tao/v2/foryou")
-    c_2<Response<List<Product>>> getForYouByCid(@Query("cid") int cid, @Query("page") int page);
+    Observable<Response<List<Product>>> getForYouByCid(@Query("cid") int cid, @Query("page") int page);
 
     /**
      * 获取分享内容
      */
     @GET("/tao/api/tao/v1/cache")
-    c_2<Response<ShareData>> getShareData(@Query("type") String type);
+    Observable<Response<ShareData>> getShareData(@Query("type") String type);
 
     /**
      * 大牌商品
      */
     @GET("/tao/api/tao/v1/dapai")
-    c_2<Response<List<Product>>> getDapai(@Query("action") String action, @Query("page") int page);
+    Observable<Response<List<Product>>> getDapai(@Query("action") String action, @Query("page") int page);
 
     /**
      * 分类
      */
     @GET("/tao/api/tao/v1/pre_recommend")
-    c_2<Response<List<Category>>> getPreCategories(@Query("action") String action);
+    Observable<Response<List<Category>>> getPreCategories(@Query("action") String action);
 
     /**
      * 获取广告
      */
     @GET("/tao/api/tao/v1/ad")
-    c_2<Response<List<Product>>> getAd(@Query("url") String url, @Query("page") int page);
+    Observable<Response<List<Product>>> getAd(@Query("url") String url, @Query("page") int page);
 
     /**
      * Same path as getPreRecommend and getPreCategories. They are told apart only by which queries
      * are sent.
      */
     @GET("/tao/api/tao/v1/pre_recommend")
-    c_2<Response<List<Product>>> getPreRecommendPage(@Query("action") String action, @Query("page") int page);
+    Observable<Response<List<Product>>> getPreRecommendPage(@Query("action") String action, @Query("page") int page);
 
 }

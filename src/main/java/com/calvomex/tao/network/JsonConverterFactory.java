@@ -46,7 +46,7 @@ public class JsonConverterFactory extends Converter.Factory {
      */
     final class RequestBodyConverter<T> implements Converter {
 
-        MediaType mediaType = MediaType.a("application/json; charset=UTF-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
 
         @Override
         public RequestBody convert(Object value) throws IOException {

@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * 淘宝相关接口
@@ -27,23 +27,23 @@ public interface TaoService {
      * drops any path the base url carries.
      */
     @GET("/core/api/tao/v1/rebate")
-    c_2<Response<Product>> getRebate(@Query("pid") long pid);
+    Observable<Response<Product>> getRebate(@Query("pid") long pid);
 
     /**
      * This one sits under /fen, while getGuessByKeyword uses /core with the same tail.
      */
     @GET("/fen/api/tao/v1/guess")
-    c_2<Response<List<Product>>> getGuess(@Query("pid") long pid, @Query("action") String action);
+    Observable<Response<List<Product>>> getGuess(@Query("pid") long pid, @Query("action") String action);
 
     // 详情
     @GET("/core/api/tao/v1/detail")
-    c_2<Response<ProductDetail>> getDetail(@Query("pid") String pid);
+    Observable<Response<ProductDetail>> getDetail(@Query("pid") String pid);
 
     /**
      * 订单
      */
     @GET("/core/api/tao/v1/order")
-    c_2<Response<List<Order>>> getOrders(@Query("uid") String uid, @Query("type") int type, @Query("page") int page);
+    Observable<Response<List<Order>>> getOrders(@Query("uid") String uid, @Query("type") int type, @Query("page") int page);
 
     /**
      * 搜索
@@ -54,41 +54,41 @@ public interface TaoService {
      * @param page 页数
      */
     @GET("/core/api/tao/v2/search")
-    c_2<Response<SearchResult>> search(@Query("kw") String kw, @Query("type") int type, @Query("sort") int sort, @Query("page") int page);
+    Observable<Response<SearchResult>> search(@Query("kw") String kw, @Query("type") int type, @Query("sort") int sort, @Query("page") int page);
 
     @GET("/core/api/tao/v1/guess")
-    c_2<Response<List<Product>>> getGuessByKeyword(@Query("pid") String pid, @Query("kw") String kw, @Query("page") int page);
+    Observable<Response<List<Product>>> getGuessByKeyword(@Query("pid") String pid, @Query("kw") String kw, @Query("page") int page);
 
     /**
      * 订单详情
      */
     @GET("/core/api/tao/v1/order_detail")
-    c_2<Response<Order>> getOrderDetail(@Query("id") String id);
+    Observable<Response<Order>> getOrderDetail(@Query("id") String id);
 
     /**
      * 打开红包
      */
     @POST("/core/api/tao/v1/open_red_packet")
-    c_2<Response<String>> openRedPacket(@Body String jsonBody);
+    Observable<Response<String>> openRedPacket(@Body String jsonBody);
 
     @POST("/core/api/tao/v1/sign")
-    c_2<Response<User>> sign(@Body String jsonBody);
+    Observable<Response<User>> sign(@Body String jsonBody);
 
     @POST("/core/api/tao/v1/mobile")
-    c_2<Response<Void>> bindMobile(@Body String jsonBody);
+    Observable<Response<Void>> bindMobile(@Body String jsonBody);
 
     /**
      * GET and POST share this path. The HTTP method alone separates reading from updating.
      */
     @GET("/core/api/tao/v1/userinfo")
-    c_2<Response<User>> getUserInfo(@Query("uid") String uid);
+    Observable<Response<User>> getUserInfo(@Query("uid") String uid);
 
     @POST("/core/api/tao/v1/userinfo")
-    c_2<Response<User>> updateUserInfo(@Body String jsonBody);
+    Observable<Response<User>> updateUserInfo(@Body String jsonBody);
 
     @GET("/core/api/tao/v1/check")
-    c_2<Response<Check>> checkUser(@Query("uid") String uid);
+    Observable<Response<Check>> checkUser(@Query("uid") String uid);
 
     @POST("/core/api/tao/v1/kouling")
-    c_2<Response<Product>> createKouling(@Body String jsonBody);
+    Observable<Response<Product>> createKouling(@Body String jsonBody);
 }

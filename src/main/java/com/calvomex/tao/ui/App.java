@@ -96,7 +96,7 @@ public class App extends Application {
      * is printed and the callback is never called.
      */
     public void initMainOther(final ResultCallback<Product> resultCallback) {
-        ApiClient.getInstance().createRecommendApi().fetchMainOther().d(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(
+        ApiClient.getInstance().createRecommendApi().getMainOther().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<Response<MainOther>>() {
                     @Override
                     public void call(Response<MainOther> mainOtherResponse) {
@@ -181,7 +181,7 @@ public class App extends Application {
         if (cachePages != null && cachePages.containsKey(dataType) && cachePages.get(dataType).contains(String.valueOf(data.page))) {
             return; // 当前缓存已有页
         }
-        ApiClient.getInstance().createRecommendApi().cacheShareData(JSON.toJSONString(data)).d(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(
+        ApiClient.getInstance().createRecommendApi().postCache(JSON.toJSONString(data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<Response<Map<String, List<String>>>>() {
                     @Override
                     public void call(Response<Map<String, List<String>>> response) {
@@ -213,7 +213,7 @@ public class App extends Application {
         if (App.getInstance().user != null) {
             rui = App.getInstance().user.uid;
         }
-        ApiClient.getInstance().createTaoApi().fetchCheck(rui).d(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(
+        ApiClient.getInstance().createTaoApi().checkUser(rui).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<Response<Check>>() {
                     @Override
                     public void call(Response<Check> response) {
@@ -242,7 +242,7 @@ public class App extends Application {
         if (app.user == null || AppUtils.isEmpty(app.user.uid)) {
             return;
         }
-        ApiClient.getInstance().createTaoApi().fetchUser(app.user.uid).d(Schedulers.c()).a(AndroidSchedulers.mainThread()).subscribe(
+        ApiClient.getInstance().createTaoApi().getUserInfo(app.user.uid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> response) {

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -194,8 +194,8 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
             showLoadingView();
         }
 
-        ApiClient.getInstance().createRecommendApi().fetchBannerProducts(banner.type, page).d(Schedulers.c()).a(AndroidSchedulers.mainThread())
-                .subscribe(new i<Response<List<Product>>>() {
+        ApiClient.getInstance().createRecommendApi().getBanner(banner.type, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<List<Product>>>() {
                     @Override
                     public void onCompleted() {
                     }

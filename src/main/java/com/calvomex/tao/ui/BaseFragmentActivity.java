@@ -32,7 +32,7 @@ import com.calvomex.tao.widget.ProductDialog;
 import com.calvomex.tao.widget.SearchKeywordDialog;
 import com.calvomex.tao.widget.ServiceDialog;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Base for the app's activities: fragment switching by container id, loading and failure dialogs,
@@ -76,10 +76,10 @@ public class BaseFragmentActivity extends FragmentActivity {
   protected void fetchProductByKouLing(final String kouLing) {
     ApiClient.getInstance()
         .createTaoApi()
-        .queryKouLing(kouLing)
-        .d(rx.f.c.c())
-        .a(rx.a.b.a.a())
-        .b(new c() {
+        .createKouling(kouLing)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Action1() {
           @Override public void call(Object p1) {
             handleProductResponse((Response<Product>) p1);
           }
@@ -100,7 +100,7 @@ public class BaseFragmentActivity extends FragmentActivity {
             dialog.setProduct(response.data);
             dialog.show();
           }
-        }, new c() {
+        }, new Action1() {
           @Override public void call(Object p1) {
             handleProductError((Throwable) p1);
           }
@@ -250,7 +250,7 @@ public class BaseFragmentActivity extends FragmentActivity {
   }
 
   @Override protected void onDestroy() {
-    new rx.subscriptions.b().a();
+    new rx.subscriptions.CompositeSubscription().unsubscribe();
     super.onDestroy();
   }
 

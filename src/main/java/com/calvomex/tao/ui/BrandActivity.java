@@ -28,7 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Products of the brand passed in the "brand" intent extra, in a two-column grid that loads more
@@ -45,7 +45,7 @@ public class BrandActivity extends BaseFragmentActivity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    MobclickAgent.c(this, "new_brank_detail");
+    MobclickAgent.onEvent(this, "new_brank_detail");
 
     binding = (ActivityBrandBinding) DataBindingUtil.setContentView(this, R.layout.activity_brand);
 
@@ -264,12 +264,12 @@ public class BrandActivity extends BaseFragmentActivity {
 
   @Override protected void onResume() {
     super.onResume();
-    MobclickAgent.b(this);
+    MobclickAgent.onResume(this);
   }
 
   @Override protected void onPause() {
     super.onPause();
-    MobclickAgent.a(this);
+    MobclickAgent.onPause(this);
   }
 
   public void fetchBrandProducts() {
@@ -277,9 +277,9 @@ public class BrandActivity extends BaseFragmentActivity {
     ApiClient.getInstance()
         .createRecommendApi()
         .getBrandProducts("products", brand.type, brand.activityId, page)
-        .d(rx.f.c.c())
-        .a(rx.a.b.a.a())
-        .b(new i<Response<List<Product>>>() {
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<Response<List<Product>>>() {
           @Override public void onCompleted() {
           }
 

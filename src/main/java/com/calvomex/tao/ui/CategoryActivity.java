@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 /**
  * Paged two-column product list for the category passed in the "category" intent extra. "fid"
@@ -40,7 +40,7 @@ public class CategoryActivity extends BaseFragmentActivity {
 
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    MobclickAgent.c(this, "new_sub_category_page");
+    MobclickAgent.onEvent(this, "new_sub_category_page");
     binding = (ActivityCategoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_category);
 
     category = getIntent().getParcelableExtra("category");
@@ -83,10 +83,10 @@ public class CategoryActivity extends BaseFragmentActivity {
 
     ApiClient.getInstance()
         .createRecommendApi()
-        .getCategoryProducts(fid, category.type, curPage)
-        .d(rx.f.c.c())
-        .a(rx.a.b.a.a())
-        .b(new c<Response<List<Product>>>() {
+        .getFeature(fid, category.type, curPage)
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new Action1<Response<List<Product>>>() {
           @Override public void call(final Response<List<Product>> response) {
             handleProducts(response);
           }
@@ -102,7 +102,7 @@ public class CategoryActivity extends BaseFragmentActivity {
               adapter.appendProducts(response.data);
             }
           }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
           @Override public void call(final Throwable throwable) {
             handleError(throwable);
           }
@@ -157,11 +157,11 @@ public class CategoryActivity extends BaseFragmentActivity {
 
   @Override public void onResume() {
     super.onResume();
-    MobclickAgent.b(this);
+    MobclickAgent.onResume(this);
   }
 
   @Override public void onPause() {
     super.onPause();
-    MobclickAgent.a(this);
+    MobclickAgent.onPause(this);
   }
 }

@@ -135,8 +135,8 @@ public class ChooseActivity extends BaseFragmentActivity {
         }
         // "jinkou" and "dapai" are served by a separate endpoint
         if (action.equals("jinkou") || action.equals("dapai")) {
-            ApiClient.getInstance().createRecommendApi().getFeaturedProductsByAction(action, pageNumber).d(rx.f.c.c()).a(AndroidSchedulers.mainThread())
-                    .b(new Action1<Response<List<Product>>>() {
+            ApiClient.getInstance().createRecommendApi().getDapai(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<Response<List<Product>>>() {
                         @Override
                         public void call(Response<List<Product>> response) {
                             // response.data must be non-null. An empty page is still appended but
@@ -155,7 +155,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                         }
                     });
         } else {
-            ApiClient.getInstance().createRecommendApi().getProductsByAction(action, pageNumber).d(rx.f.c.c()).a(AndroidSchedulers.mainThread()).b(new Action1<Response<List<Product>>>() {
+            ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
                 @Override
                 public void call(Response<List<Product>> response) {
                     // Same paging rule as the other endpoint: only a non-empty page moves
@@ -177,12 +177,12 @@ public class ChooseActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 }

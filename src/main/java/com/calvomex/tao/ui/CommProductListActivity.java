@@ -126,7 +126,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getProductsByUrl(customAd.dataUrl, page).d(rx.f.c.c()).a(AndroidSchedulers.mainThread()).b(new Action1<Response<List<Product>>>() {
+        ApiClient.getInstance().createRecommendApi().getAd(customAd.dataUrl, page).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> response) {
                 binding.loadView.dismiss();
@@ -139,7 +139,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
                 if (!AppUtils.isEmptyList(response.data) && !refresh)
                     pageNumber++;
                 // Called on every result so the refresh header closes after each response.
-                binding.refreshLayout.refreshComplete();
+                binding.refreshLayout.finishRefresh();
             }
         }, new Action1<Throwable>() {
             @Override
@@ -148,10 +148,10 @@ public class CommProductListActivity extends BaseFragmentActivity {
                 // listed; otherwise the current items stay visible.
                 if (productAdapter.getItemCount() == 0) {
                     binding.loadView.showError();
-                    binding.refreshLayout.refreshComplete();
+                    binding.refreshLayout.finishRefresh();
                 } else {
                     binding.loadView.dismiss();
-                    binding.refreshLayout.refreshComplete();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });
@@ -160,12 +160,12 @@ public class CommProductListActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 }

@@ -119,7 +119,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
-        ApiClient.getInstance().createTaoApi().getSimilarProducts(productId, "", pageNumber).d(rx.f.c.c()).a(AndroidSchedulers.mainThread()).b(new Action1<Response<List<Product>>>() {
+        ApiClient.getInstance().createTaoApi().getGuessByKeyword(productId, "", pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> productResponse) {
                 // productResponse.data must be non-null. An empty page is appended but leaves
@@ -142,12 +142,12 @@ public class GuessProductActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 }

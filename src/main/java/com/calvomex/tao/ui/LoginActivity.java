@@ -32,7 +32,7 @@ import com.calvomex.tao.utils.AppUtils;
 import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.utils.ToastUtils;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class LoginActivity extends BaseFragmentActivity {
     private LoginBinding binding;
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseFragmentActivity {
 
     public void synUserInfo(final User user1) {
         showLoading();
-        ApiClient.getInstance().createTaoApi().syncUser(JSON.toJSONString(user1)).d(rx.f.c.c()).a(rx.a.b.a.a()).b(new c<Response<User>>() {
+        ApiClient.getInstance().createTaoApi().sign(JSON.toJSONString(user1)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Action1<Response<User>>() {
             @Override
             public void call(Response<User> response) {
                 dismissLoading();
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseFragmentActivity {
                     showDefaultFailView();
                 }
             }
-        }, new c<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
                 throwable.printStackTrace();

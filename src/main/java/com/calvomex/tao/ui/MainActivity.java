@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class MainActivity extends BaseFragmentActivity {
     private static final int REQUEST_PERMISSIONS = 1;
@@ -148,10 +148,10 @@ public class MainActivity extends BaseFragmentActivity {
             loadCheck();
         }
         ApiClient.getInstance().createRecommendApi()
-                .getConfig(AppUtils.getChannel(), String.valueOf(App.getInstance().mode), "newVersion")
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<Config>>() {
+                .getInit(AppUtils.getChannel(), String.valueOf(App.getInstance().mode), "newVersion")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<Config>>() {
                     @Override
                     public void call(Response<Config> configResp) {
                         dismissLoading();
@@ -172,7 +172,7 @@ public class MainActivity extends BaseFragmentActivity {
                             showPopupAd();
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -274,19 +274,19 @@ public class MainActivity extends BaseFragmentActivity {
 
     private Fragment getFragmentForTab(int i) {
         if (i == R.id.main) {
-            MobclickAgent.c(this, "new_main_page");
+            MobclickAgent.onEvent(this, "new_main_page");
             return fragments.get(0);
         } else if (i == R.id.play) {
-            MobclickAgent.c(this, "new_play_page");
+            MobclickAgent.onEvent(this, "new_play_page");
             return fragments.get(1);
         } else if (i == R.id.preference) {
-            MobclickAgent.c(this, "new_preference_page");
+            MobclickAgent.onEvent(this, "new_preference_page");
             return fragments.get(2);
         } else if (i == R.id.brand) {
-            MobclickAgent.c(this, "new_brand_page");
+            MobclickAgent.onEvent(this, "new_brand_page");
             return fragments.get(3);
         } else if (i == R.id.user_center) {
-            MobclickAgent.c(this, "new_user_center_page");
+            MobclickAgent.onEvent(this, "new_user_center_page");
             return fragments.get(4);
         } else {
             return fragments.get(0);
@@ -296,17 +296,17 @@ public class MainActivity extends BaseFragmentActivity {
     // 获取热品分类
     private void loadCategories() {
         ApiClient.getInstance().createRecommendApi()
-                .getCategories("dapai_cate")
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<List<Category>>>() {
+                .getPreCategories("dapai_cate")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Category>>>() {
                     @Override
                     public void call(Response<List<Category>> listResp) {
                         if (!AppUtils.isEmpty(listResp.data)) {
                             App.getInstance().brandHotCats.addAll(listResp.data);
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -317,7 +317,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         if (App.getInstance().config != null && fragments.size() == 5) {
             ((UserCenterFragment) fragments.get(4)).refreshUser();
         }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         if (App.getInstance().commenting) {
             lastPauseTime = System.currentTimeMillis();
         }
@@ -395,12 +395,12 @@ public class MainActivity extends BaseFragmentActivity {
         imgv.setLayoutParams(lp);
         StaggerAnimator.builder(((ViewGroup) popupView))
                 .setDuration(500)
-                .setInterval(100)
-                .setStartDelay(200)
+                .setStaggerDelay(100)
+                .setStartOffset(200)
                 .setDirection(Direction.FORWARD)
-                .setAnimation(this, R.anim.fadeup)
-                .start();
-        ImageLoader.loadImage(ad.pic, imgv);
+                .setAnimator(this, R.anim.fadeup)
+                .build();
+        ImageLoader.load(ad.pic, imgv);
         popupView.findViewById(R.id.main_popup_close_adimg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -431,15 +431,15 @@ public class MainActivity extends BaseFragmentActivity {
 
     private void loadCheck() {
         String uid = App.getInstance().user != null ? App.getInstance().user.uid : "";
-        ApiClient.getInstance().createTaoApi().check(uid)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<Check>>() {
+        ApiClient.getInstance().createTaoApi().checkUser(uid)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<Check>>() {
                     @Override
                     public void call(Response<Check> checkResp) {
                         App.getInstance().check = checkResp.data;
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 

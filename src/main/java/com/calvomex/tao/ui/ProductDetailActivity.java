@@ -116,7 +116,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.cartText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AppUtils.isAppInstalled("com.taobao.taobao")) {
+                if (!AppUtils.isPackageInstalled("com.taobao.taobao")) {
                     ToastUtils.show("只有安装淘宝客户端才能查看订单哦");
                     return;
                 }
@@ -155,7 +155,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.returnPolicyText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                AppUtils.copyText(productDetail.productTitle);
+                AppUtils.copyToClipboard(productDetail.productTitle);
                 ToastUtils.show("复制成功");
                 // Returning false leaves the long press unconsumed.
                 return false;
@@ -165,13 +165,13 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.shopNameText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                AppUtils.copyText(productDetail.desc);
+                AppUtils.copyToClipboard(productDetail.desc);
                 ToastUtils.show("复制成功");
                 return false;
             }
         });
 
-        binding.serviceText.setBackground(AppUtils.createShapeDrawable("#FFFFFFFF", "#82292B", 0.5f, 6));
+        binding.serviceText.setBackground(AppUtils.createStyledDrawable("#FFFFFFFF", "#82292B", 0.5f, 6));
         binding.serviceText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,18 +213,18 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         // A non-empty tkUrl takes priority. Otherwise the item is opened by its id through the
         // embedded web view.
         if (!AppUtils.isEmpty(productDetail.tkUrl)) {
-            AppUtils.openTaobaoUrl(productDetail.tkUrl, this);
+            AppUtils.openTaobaoDetailByUrl(productDetail.tkUrl, this);
         } else {
-            AppUtils.openTaobaoItem(productDetail.productId, webView, this);
+            AppUtils.openTaobaoDetailById(productDetail.productId, webView, this);
         }
     }
 
     private void loadSimilarProducts() {
         ApiClient.getInstance().createTaoApi()
-                .getRelatedProducts(product.productId, "similar")
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1() {
+                .getGuess(product.productId, "similar")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleResponse((Response<List<Product>>) o);
@@ -251,10 +251,10 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         showLoading();
         binding.scrollView.setVisibility(View.VISIBLE);
         ApiClient.getInstance().createTaoApi()
-                .getProductDetail(String.valueOf(product.productId))
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1() {
+                .getDetail(String.valueOf(product.productId))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleResponse((Response<ProductDetail>) o);
@@ -273,7 +273,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 
                             showRebateInfo();
 
-                            DataCache.addHistory(buildProduct());
+                            DataCache.addFootprint(buildProduct());
                             // The share button becomes visible only after a successful detail
                             // load.
                             binding.activityTitle.rightButton.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                             // Places the divider 180dp above the vertical centre. For example, on
                             // a 1920 px tall screen at density 3, 180dp is 540 px, giving a top
                             // margin of 960 - 540 = 420 px.
-                            params.topMargin = AppUtils.getScreenSize().y / 2 - AppUtils.dip2px(180);
+                            params.topMargin = AppUtils.getScreenSize().y / 2 - AppUtils.dpToPixels(180);
                             binding.dividerBottomRight.setLayoutParams(params);
                             return;
                         }
@@ -361,7 +361,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
             Product guess = products.get(i);
             ImageLoader.load(guess.pic, guessBinding.photo);
             guessBinding.discountText.setText(guess.productTitle);
-            guessBinding.oldPriceText.setText("￥" + AppUtils.formatNumber(guess.price));
+            guessBinding.oldPriceText.setText("￥" + AppUtils.formatTwoDecimals(guess.price));
             guessBinding.nameText.setText(guess.coupon + "元券");
 
             if (guess.coupon <= 0) {
@@ -385,7 +385,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 
             ImageLoader.load(guess.pic, guessBinding.badge);
             guessBinding.shipText.setText(guess.productTitle);
-            guessBinding.tagText.setText("￥" + AppUtils.formatNumber(guess.price));
+            guessBinding.tagText.setText("￥" + AppUtils.formatTwoDecimals(guess.price));
             guessBinding.priceText.setText(guess.coupon + "元券");
             if (guess.coupon <= 0) {
                 guessBinding.priceText.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 
             ImageLoader.load(guess.pic, guessBinding.cover);
             guessBinding.commentText.setText(guess.productTitle);
-            guessBinding.stockText.setText("￥" + AppUtils.formatNumber(guess.price));
+            guessBinding.stockText.setText("￥" + AppUtils.formatTwoDecimals(guess.price));
             guessBinding.salesText.setText(guess.coupon + "元券");
 
             if (guess.coupon <= 0) {
@@ -440,7 +440,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         if (volume < 10000) {
             return String.valueOf(volume);
         } else {
-            return AppUtils.formatNumber(volume / 10000f) + "万";
+            return AppUtils.formatTwoDecimals(volume / 10000f) + "万";
         }
     }
 
@@ -507,9 +507,9 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         if (productDetail == null) return;
 
         if (productDetail.coupon > 0) {
-            binding.finalPriceText.setText("券后价 ￥" + AppUtils.formatNumber(productDetail.price - productDetail.coupon));
+            binding.finalPriceText.setText("券后价 ￥" + AppUtils.formatTwoDecimals(productDetail.price - productDetail.coupon));
         } else {
-            binding.finalPriceText.setText("优惠价 ￥" + AppUtils.formatNumber(productDetail.price));
+            binding.finalPriceText.setText("优惠价 ￥" + AppUtils.formatTwoDecimals(productDetail.price));
         }
     }
 
@@ -585,7 +585,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
             return;
         }
 
-        if (!AppUtils.isAppInstalled("com.taobao.taobao")) {
+        if (!AppUtils.isPackageInstalled("com.taobao.taobao")) {
             return;
         }
 
@@ -621,13 +621,13 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         if (App.getInstance().config != null && App.getInstance().config.showCoupon) {
             // Returning after the install dialog also skips the login prompt and the share-info
             // refresh below.
-            if (!AppUtils.isAppInstalled("com.taobao.taobao")) {
+            if (!AppUtils.isPackageInstalled("com.taobao.taobao")) {
                 new InstallDialog(this).show();
                 return;
             }
         }
 
-        boolean showBubble = (AppUtils.isAppInstalled("com.taobao.taobao"))
+        boolean showBubble = (AppUtils.isPackageInstalled("com.taobao.taobao"))
                 && (App.getInstance().config != null && App.getInstance().config.showCoupon)
                 && App.getInstance().user == null;
         if (showBubble) {
@@ -698,10 +698,10 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         }
 
         ApiClient.getInstance().createTaoApi()
-                .getShareInfo(productId)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1() {
+                .getRebate(productId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handleResponse((Response<Product>) o);
@@ -784,7 +784,6 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         }
     }
 
-    @Override
     protected void loadData() {
         loadProductDetail();
     }

@@ -69,10 +69,10 @@ public class RankActivity extends BaseFragmentActivity {
     private void ensureContainerId() {
         binding.loadingLayout.showLoading();
         ApiClient.getInstance().createRecommendApi()
-                .getRankFeatures(type,"cat")
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<List<Feature>>>() {
+                .getRank(type,"cat")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Feature>>>() {
                     @Override
                     public void call(Response<List<Feature>> response) {
                         binding.loadingLayout.hideLoading();

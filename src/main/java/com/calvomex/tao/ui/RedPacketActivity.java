@@ -116,7 +116,7 @@ public class RedPacketActivity extends BaseFragmentActivity {
         MobclickAgent.onEvent(this, "new_red_open");
 
         if (opened) {
-            ToastUtils.showShort("你已经领取红包了，明天再来吧，芝麻关门");
+            ToastUtils.show("你已经领取红包了，明天再来吧，芝麻关门");
             return;
         }
 
@@ -153,9 +153,9 @@ public class RedPacketActivity extends BaseFragmentActivity {
         binding.open.setClickable(false);
         ApiClient.getInstance().createTaoApi()
                 .openRedPacket(json)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<String>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<String>>() {
                     @Override
                     public void call(Response<String> response) {
                         binding.loadingLayout.hideLoading();
@@ -165,7 +165,7 @@ public class RedPacketActivity extends BaseFragmentActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtils.showShort("网络异常，请重试");
+                        ToastUtils.show("网络异常，请重试");
                         throwable.printStackTrace();
                         binding.loadingLayout.hideLoading();
                         binding.open.setClickable(true);

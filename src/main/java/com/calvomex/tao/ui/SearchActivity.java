@@ -32,9 +32,9 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f.c;
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
-import rx.i;
+import rx.Subscriber;
 
 /**
  * Keyword search screen. Recommendations are shown until a search runs, then paged search results
@@ -450,10 +450,10 @@ public class SearchActivity extends BaseFragmentActivity {
         // Cleared in onError and onNext but not in onCompleted.
         loading = true;
         // pageNo is the count of non-empty pages already received, so it starts at 0.
-        ApiClient.getInstance().createTaoApi().searchProducts(kw, tmallOnly, sortType, pageNo)
-                .d(c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new i<Response<SearchResult>>() {
+        ApiClient.getInstance().createTaoApi().search(kw, tmallOnly, sortType, pageNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Response<SearchResult>>() {
                     @Override
                     public void onCompleted() {
 
@@ -483,10 +483,10 @@ public class SearchActivity extends BaseFragmentActivity {
 
     private void loadRecommend() {
         ApiClient.getInstance().createRecommendApi()
-                .getRecommendProducts(recommendPage)
-                .d(c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<List<Product>>>() {
+                .getSearchRecommend(recommendPage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> response) {
                         // recommendPage advances only on a non-empty page. Errors are just

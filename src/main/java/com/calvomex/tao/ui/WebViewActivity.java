@@ -2,7 +2,7 @@ package com.calvomex.tao.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -83,8 +83,8 @@ public class WebViewActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobclickAgent.c(getApplication(), "coupon_search");
-        binding = m.a(this,R.layout.activity_webview);
+        MobclickAgent.onEvent(getApplication(), "coupon_search");
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_webview);
         handler = new PageHandler(this);
 
         url = getIntent().getStringExtra("url");
@@ -755,7 +755,7 @@ public class WebViewActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         if (productIntentPending) {
             productIntentPending = false;
             resetProduct();
@@ -780,7 +780,7 @@ public class WebViewActivity extends BaseFragmentActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -933,7 +933,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
     private void fetchCouponProduct(String url) {
         binding.mLoadingLayout.show();
-        ApiClient.getInstance().createRecommendApi().getCouponProduct(URLEncoder.encode(url)).d(rx.f.c.c()).a(rx.a.b.a.a()).b(new rx.c.c() {
+        ApiClient.getInstance().createRecommendApi().getCoupon(URLEncoder.encode(url)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onProductLoaded((Response<Product>)o);
@@ -951,7 +951,7 @@ public class WebViewActivity extends BaseFragmentActivity {
                     startActivity(intent);
                 }
             }
-        }, new rx.c.c() {
+        }, new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onLoadFailed((Throwable) o);

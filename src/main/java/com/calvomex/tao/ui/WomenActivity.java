@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class WomenActivity extends BaseFragmentActivity {
 
@@ -37,7 +37,7 @@ public class WomenActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = m.a(this, R.layout.activity_rank);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_rank);
         title = getIntent().getStringExtra("title");
         setupStatusBar();
         loadData();
@@ -70,10 +70,10 @@ public class WomenActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
-        ApiClient.getInstance().createHomeApi().fetchMaMaFeatures("http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&toPage=1")
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<MaMaResponse>() {
+        ApiClient.getInstance().createHomeApi().fetchUrl("http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&toPage=1")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<MaMaResponse>() {
                     @Override
                     public void call(MaMaResponse response) {
                         if (response.failed) {
@@ -91,7 +91,7 @@ public class WomenActivity extends BaseFragmentActivity {
                             showTabs(list);
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -102,16 +102,16 @@ public class WomenActivity extends BaseFragmentActivity {
     }
 
     private void loadCategories() {
-        ApiClient.getInstance().createRecommendApi().fetchFeatures("cat", 1)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<List<Feature>>>() {
+        ApiClient.getInstance().createRecommendApi().getWomenFeatures("cat", 1)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Feature>>>() {
                     @Override
                     public void call(Response<List<Feature>> response) {
                         binding.mLoadingLayout.hideLoading();
                         showTabs(response.data);
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // The failure state appears only here, when the category list fails,
@@ -146,13 +146,13 @@ public class WomenActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

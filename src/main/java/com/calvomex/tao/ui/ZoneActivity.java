@@ -1,6 +1,6 @@
 package com.calvomex.tao.ui;
 
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -23,7 +23,7 @@ import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class ZoneActivity extends BaseFragmentActivity implements View.OnClickListener {
 
@@ -43,7 +43,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = m.a(this, R.layout.activity_base_feature);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_base_feature);
         // A missing "tid" extra gives 0, which is still sent as the zone id.
         tid = getIntent().getLongExtra("tid", 0);
         setupStatusBar();
@@ -150,13 +150,13 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     public void fetchBannerProducts() {
@@ -165,15 +165,15 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
         if (adapter == null || adapter.getItemCount() <= 1) {
             binding.mLoadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().fetchZoneProducts(tid, page)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<CoverProduct>>() {
+        ApiClient.getInstance().createRecommendApi().getCoverProducts(tid, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<CoverProduct>>() {
                     @Override
                     public void call(Response<CoverProduct> response) {
                         handleBanner(response);
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         binding.mLoadingLayout.hideLoading();
@@ -197,7 +197,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
         // The header and title are rebound on every successful page, not just the first.
         bindBannerInfo(booleanResponse);
         binding.mLoadingLayout.hideLoading();
-        adapter.addData(booleanResponse.data.products);
+        adapter.appendProducts(booleanResponse.data.products);
         if (!AppUtils.isEmptyList(booleanResponse.data.products)) {
             page++;
         }

@@ -1,6 +1,6 @@
 package com.calvomex.tao.ui;
 
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class ZoneCategoryActivity extends BaseFragmentActivity {
 
@@ -34,7 +34,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = m.a(this, R.layout.activity_topic);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_topic);
         // The "category" extra is required: its text and type are read later without a null check.
         category = getIntent().getParcelableExtra("category");
         setupStatusBar();
@@ -109,13 +109,13 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
         if (adapter.getItemCount() == 0) {
             binding.mLoadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().fetchCategoryProducts(category.type, page)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new c<Response<List<Product>>>() {
+        ApiClient.getInstance().createRecommendApi().getForYouByCid(category.type, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> response) {
-                        adapter.addData(response.data);
+                        adapter.appendProducts(response.data);
                         binding.mLoadingLayout.hideLoading();
                         // The page advances only after a non-empty batch, so an empty page is
                         // requested again next time.
@@ -123,7 +123,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                             page++;
                         }
                     }
-                }, new c<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // When the list already has items, a failure only hides the loader and
@@ -140,12 +140,12 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 }

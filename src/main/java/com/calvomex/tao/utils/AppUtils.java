@@ -202,13 +202,13 @@ public class AppUtils {
      */
     public static void openQqChat(Activity activity) {
         try {
-            ApiClient.getInstance().createRecommendApi().reportQqChat().d(rx.f.c.c())
-                    .a(rx.a.b.a.a())
-                    .b(new rx.c.c<Response<String>>() {
+            ApiClient.getInstance().createRecommendApi().getFeedback().subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Response<String>>() {
                         @Override
                         public void call(Response<String> result) {
                         }
-                    }, new rx.c.c<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
                         public void call(Throwable throwable) {
                         }
@@ -241,7 +241,7 @@ public class AppUtils {
 
         // The flag is set when the cached "comment_version" (default 0) is lower than the
         // installed version code.
-        App.getInstance().showCommentRedPacket = CacheUtils.getCacheOrDefault("comment_version", 0) < getVersionCode();
+        App.getInstance().showCommentRedPacket = DataCache.getCacheOrDefault("comment_version", 0) < getVersionCode();
     }
 
     private static MessageDigest md5Digest;
@@ -302,15 +302,15 @@ public class AppUtils {
             e.printStackTrace();
         }
         ApiClient.getInstance().createTaoApi()
-                .updateScore(obj.toString())
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(new rx.c.c<Response<User>>() {
+                .updateUserInfo(obj.toString())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> userResponse) {
                         callback.onResult(userResponse);
                     }
-                }, new rx.c.c<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
@@ -415,11 +415,11 @@ public class AppUtils {
     private static void copyShareTip() {
         if (isEmpty(App.getInstance().config.tip)) return;
         if (wasCopiedToday()) return;
-        MobclickAgent.c(App.getInstance(), "new_share_page");
+        MobclickAgent.onEvent(App.getInstance(), "new_share_page");
         ClipboardManager clipboard = (ClipboardManager) App.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("口令", App.getInstance().config.tip);
         clipboard.setPrimaryClip(clip);
-        CacheUtils.putCache("lastTime", String.valueOf(System.currentTimeMillis()));
+        DataCache.putCache("lastTime", String.valueOf(System.currentTimeMillis()));
     }
 
     /**
@@ -427,7 +427,7 @@ public class AppUtils {
      * parseLong throw.
      */
     private static boolean wasCopiedToday() {
-        long lastCopiedTime = Long.parseLong(CacheUtils.getCacheOrDefault("lastTime", "0"));
+        long lastCopiedTime = Long.parseLong(DataCache.getCacheOrDefault("lastTime", "0"));
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(lastCopiedTime));
         int lastDay = today.get(Calendar.DAY_OF_YEAR);
@@ -468,15 +468,15 @@ public class AppUtils {
     }
 
     public static void trackEvent(String label) {
-        MobclickAgent.c(App.getInstance(), label);
+        MobclickAgent.onEvent(App.getInstance(), label);
     }
 
     public static void trackResume() {
-        MobclickAgent.b(App.getInstance());
+        MobclickAgent.onResume(App.getInstance());
     }
 
     public static void trackPause() {
-        MobclickAgent.a(App.getInstance());
+        MobclickAgent.onPause(App.getInstance());
     }
 
     /**

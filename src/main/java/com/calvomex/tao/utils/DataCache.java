@@ -1,6 +1,6 @@
 package com.calvomex.tao.utils;
 
-import com.a.a.h;
+import com.orhanobut.hawk.Hawk;
 import com.calvomex.tao.bean.Address;
 import com.calvomex.tao.bean.Product;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static helpers over h. Every failure is printed and swallowed, so callers see only null or their
+ * Static helpers over Hawk. Every failure is printed and swallowed, so callers see only null or their
  * default.
  */
 public class DataCache {
@@ -49,7 +49,7 @@ public class DataCache {
 
     public static <T> void putCache(String key, T obj) {
         try {
-            h.a(key, obj);
+            Hawk.put(key, obj);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class DataCache {
      */
     public static <T> T getCache(String key) {
         try {
-            return (T) h.a(key);
+            return (T) Hawk.get(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,7 +70,7 @@ public class DataCache {
 
     public static <T> T getCacheOrDefault(String key, T defaultObj) {
         try {
-            return (T) h.b(key, defaultObj);
+            return (T) Hawk.get(key, defaultObj);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class DataCache {
 
     public static void removeCache(String key) {
         try {
-            h.b(key);
+            Hawk.delete(key);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ public class ClaimRedPacketDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_login, null);
-        binding = (LoginDialogBinding) android.databinding.m.a(view);
+        binding = (LoginDialogBinding) android.databinding.DataBindingUtil.bind(view);
         setContentView(view);
         setCanceledOnTouchOutside(false);
         binding.title.setText("领取订单红包");

@@ -136,4 +136,18 @@ public class LoadingLayout extends RelativeLayout {
     public void setRetryText(String text) {
         retryTextView.setText(text);
     }
+
+    public void show() { showLoading(); }
+
+    public void hideLoading() { hide(); }
+
+    public void dismiss() { hide(); }
+
+    public void showContent() { hide(); }
+
+    public void showError() { showNoNetwork(); }
+
+    public void showFailed() { showNoNetwork(); }
+
+    public void showRetry() { showNoNetwork(); }
 }

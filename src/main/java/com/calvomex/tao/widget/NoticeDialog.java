@@ -52,7 +52,7 @@ public class NoticeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_notice, null);
         setContentView(view);
-        binding = (NoticeDialogBinding) android.databinding.m.a(view);
+        binding = (NoticeDialogBinding) android.databinding.DataBindingUtil.bind(view);
         binding.content.setText("宝宝们，你即将进入淘宝客户端，本次跳转到淘宝后直接下单没有返利。获取返利的步骤如下：\n\n" +
                 "1：跳转到淘宝后，您可以浏览相关的直播或者其它活动；\n" +
                 "2：在淘宝点击需要购买的商品，然后点击「分享」⏩「复制链接」；\n" +

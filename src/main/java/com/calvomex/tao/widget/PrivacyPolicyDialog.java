@@ -36,7 +36,7 @@ public class PrivacyPolicyDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_private, null);
-        binding = (PrivateDialogBinding) android.databinding.m.a(view);
+        binding = (PrivateDialogBinding) android.databinding.DataBindingUtil.bind(view);
         setContentView(view);
         // Only outside taps are blocked. Back can still cancel, and neither handler then runs.
         setCanceledOnTouchOutside(false);

@@ -39,7 +39,7 @@ public class RecommendDialog extends Dialog {
         setContentView(view);
         // This is a snapshot taken at creation. The self-invite check uses it, not any later user.
         user = App.getInstance().user;
-        binding = (RecommendDialogBinding) android.databinding.m.a(view);
+        binding = (RecommendDialogBinding) android.databinding.DataBindingUtil.bind(view);
         binding.viewTarget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class RedPacketTipDialog extends Dialog {
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_red_tip, null);
         setContentView(view);
-        binding = (RedTipDialogBinding) android.databinding.m.a(view);
+        binding = (RedTipDialogBinding) android.databinding.DataBindingUtil.bind(view);
         binding.contentText.setText("亲，成功邀请一名好友可使红包翻倍哦");
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -103,10 +103,10 @@ public class BrandFragment extends Fragment {
         // Shadows the field: top products always request type 1, page 1.
         int page = 1;
         ApiClient.getInstance().createRecommendApi()
-                .getProductList("dapai_list", type, page)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response>() {
+                .getPreRecommend("dapai_list", type, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response>() {
                     @Override
                     public void call(Response res) {
                         handleResponse(res);
@@ -149,10 +149,10 @@ public class BrandFragment extends Fragment {
 
         int req_page = refresh ? 0 : page;
 
-        ApiClient.getInstance().createRecommendApi().getList("brand", req_page)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response>() {
+        ApiClient.getInstance().createRecommendApi().getBrands("brand", req_page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response>() {
                     @Override
                     public void call(Response res) {
                         handleResponse(res);
@@ -184,19 +184,19 @@ public class BrandFragment extends Fragment {
 
     private void finishRefresh() {
         binding.loadingLayout.hide();
-        binding.refreshLayout.stopRefresh();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("brand");
+        MobclickAgent.onPageStart("brand");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("brand");
+        MobclickAgent.onPageEnd("brand");
     }
 
     @Override

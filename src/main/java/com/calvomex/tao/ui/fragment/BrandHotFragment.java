@@ -125,7 +125,7 @@ public class BrandHotFragment extends Fragment {
             page++;
 
         binding.loadingLayout.hide();
-        binding.refreshLayout.stopRefresh();
+        binding.refreshLayout.finishRefresh();
 
         // An empty result with rows already shown still reaches the adapter as an empty prepend or
         // append.
@@ -153,10 +153,10 @@ public class BrandHotFragment extends Fragment {
 
     private void requestProducts(final boolean refresh, int page) {
         ApiClient.getInstance().createRecommendApi()
-                .getProductList("dapai_list", cid, page)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response>() {
+                .getPreRecommend("dapai_list", cid, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response>() {
                     @Override
                     public void call(Response res) {
                         handleResponse(res);
@@ -176,7 +176,7 @@ public class BrandHotFragment extends Fragment {
                         // indicator is stopped.
                         if (adapter.getItemCount() == 0)
                             binding.loadingLayout.showError();
-                        binding.refreshLayout.stopRefresh();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -194,12 +194,12 @@ public class BrandHotFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("women");
+        MobclickAgent.onPageStart("women");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("women");
+        MobclickAgent.onPageEnd("women");
     }
 }

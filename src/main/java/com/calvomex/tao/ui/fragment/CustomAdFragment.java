@@ -123,7 +123,7 @@ public class CustomAdFragment extends Fragment {
             page++;
 
         binding.loadingLayout.hide();
-        binding.refreshLayout.stopRefresh();
+        binding.refreshLayout.finishRefresh();
 
         // An empty result with rows already shown still reaches the adapter as an empty prepend or
         // append.
@@ -151,10 +151,10 @@ public class CustomAdFragment extends Fragment {
 
     private void requestProducts(final boolean refresh, int page) {
         ApiClient.getInstance().createRecommendApi()
-                .getProductsByUrl(url, page)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response>() {
+                .getAd(url, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response>() {
                     @Override
                     public void call(Response res) {
                         handleResponse(res);
@@ -174,7 +174,7 @@ public class CustomAdFragment extends Fragment {
                     public void handleError(Throwable throwable) {
                         if (adapter.getItemCount() == 0)
                             binding.loadingLayout.showError();
-                        binding.refreshLayout.stopRefresh();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -193,12 +193,12 @@ public class CustomAdFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("women");
+        MobclickAgent.onPageStart("women");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("women");
+        MobclickAgent.onPageEnd("women");
     }
 }

@@ -1,7 +1,7 @@
 package com.calvomex.tao.ui.fragment;
 
 import android.content.Intent;
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -52,7 +52,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class GuangFragment extends BaseFragment {
 
@@ -72,7 +72,7 @@ public class GuangFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_guang, null);
-        binding = m.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         feature = getArguments().getParcelable("feature");
         // The editor-pick tab is recognised only by this exact feature text; it alone builds its
         // header from the app-wide MainOther data through resetState.
@@ -307,7 +307,7 @@ public class GuangFragment extends BaseFragment {
             layoutParams.height = headerHeight;
             header.setLayoutParams(layoutParams);
             // This local binding shadows the fragment's binding field for the rest of the loop.
-            ItemBrandBinding binding = m.a(convertView);
+            ItemBrandBinding binding = DataBindingUtil.bind(convertView);
             final Brand brand = brands.get(i);
             binding.brandName.setText(brand.title);
             binding.count.setVisibility(View.GONE);
@@ -368,7 +368,7 @@ public class GuangFragment extends BaseFragment {
             binding.title2.setText(item2.title);
             binding.price2.setText("到手价￥" + AppUtils.formatTwoDecimals(item2.price));
 
-            binding.h().setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), BrandActivity.class);
@@ -418,16 +418,16 @@ public class GuangFragment extends BaseFragment {
             }
         }
         int page = refresh ? 0 : pageOffset;
-        ApiClient.getInstance().createRecommendApi().getFeatureProducts(feature.type, page)
-            .d(rx.f.c.c())
-            .a(rx.a.b.a.a())
-            .b(new c<Response<SearchResult>>() {
+        ApiClient.getInstance().createRecommendApi().getForYouSearch(feature.type, page)
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Action1<Response<SearchResult>>() {
                       @Override
                       public void call(Response<SearchResult> result) {
                           onProductsLoaded(refresh, result);
                       }
                   },
-                  new c<Throwable>() {
+                  new Action1<Throwable>() {
                       @Override
                       public void call(Throwable throwable) {
                           // An empty list gets the retryable error view; a list with content keeps

@@ -1,6 +1,6 @@
 package com.calvomex.tao.ui.fragment;
 
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -19,7 +19,7 @@ import com.calvomex.tao.utils.AppUtils;
 import com.calvomex.tao.utils.DataCache;
 import com.umeng.analytics.MobclickAgent;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class MainFragment extends Fragment {
 
@@ -30,7 +30,7 @@ public class MainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_main, null);
-        binding = m.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         initView();
         return rootView;
     }
@@ -61,10 +61,10 @@ public class MainFragment extends Fragment {
 
     private void loadConfig() {
         binding.loadingLayout.showLoading();
-        ApiClient.getInstance().createRecommendApi().getConfig(AppUtils.getChannel(),String.valueOf(App.getInstance().mode),"newVersion")
-            .d(rx.f.c.c())
-            .a(rx.a.b.a.a())
-            .b(new c<Response<Config>>() {
+        ApiClient.getInstance().createRecommendApi().getInit(AppUtils.getChannel(),String.valueOf(App.getInstance().mode),"newVersion")
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new Action1<Response<Config>>() {
                       @Override
                       public void call(Response<Config> result) {
                           // A non-200 code, null data and an empty feature list all leave the
@@ -89,7 +89,7 @@ public class MainFragment extends Fragment {
                           DataCache.putCache("launcher", result.data.launcher);
                       }
                   },
-                  new c<Throwable>() {
+                  new Action1<Throwable>() {
                       @Override
                       public void call(Throwable throwable) {
                           throwable.printStackTrace();

@@ -208,8 +208,8 @@ public class PerferenceFragment extends Fragment {
     private void loadHotProducts() {
         // Requests page 1 of "hot_list", the same action name the "more" link passes to
         // ChooseActivity.
-        ApiClient.getInstance().createRecommendApi().getProductsByAction("hot_list", 1)
-                .subscribeOn(Schedulers.c())
+        ApiClient.getInstance().createRecommendApi().getPreRecommendPage("hot_list", 1)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Product>>>() {
 
@@ -259,8 +259,8 @@ public class PerferenceFragment extends Fragment {
         // A local copy lets a refresh request page 0 without resetting the paging counter.
         int page = this.page;
         if (refresh) page = 0;
-        ApiClient.getInstance().createRecommendApi().getPreferenceProducts(page)
-                            .subscribeOn(Schedulers.c())
+        ApiClient.getInstance().createRecommendApi().getPreference(page)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action1<Response<List<Product>>>() {
                                 @Override

@@ -172,8 +172,8 @@ public class RankFragment extends Fragment {
     // 加载九宫格广告
     private void loadNineAd() {
         binding.loadingLayout.showLoading();
-        ApiClient.getInstance().createRecommendApi().getNineAd()
-            .subscribeOn(Schedulers.c())
+        ApiClient.getInstance().createRecommendApi().getNine()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action1<Response<NineAd>>() {
                 @Override
@@ -330,7 +330,7 @@ public class RankFragment extends Fragment {
             binding.loadingLayout.showLoading();
         }
         ApiClient.getInstance().createRecommendApi().getRankProducts(type, "products", categoryId, page)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Response<List<Product>>>() {
                         @Override

@@ -248,8 +248,8 @@ public class TabFragment extends Fragment {
         }
 
         ApiClient.getInstance().createRecommendApi()
-                .getFeatureProducts(feature.type, -1, pageNum)
-                .subscribeOn(rx.f.c.c())
+                .getFeature(feature.type, -1, pageNum)
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -276,9 +276,9 @@ public class TabFragment extends Fragment {
 
                         binding.loadingLayout.hideLoading();
                     }
-                }, new Action1<Object>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
+                    public void call(Throwable o) {
                         handleError((Throwable) o);
                     }
 

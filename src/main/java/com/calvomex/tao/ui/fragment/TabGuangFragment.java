@@ -65,8 +65,8 @@ public class TabGuangFragment extends Fragment {
         binding.loadingLayout.showLoading();
 
         ApiClient.getInstance().createRecommendApi()
-                .getFeatures()
-                .subscribeOn(rx.f.c.c())
+                .getForYou()
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -80,9 +80,9 @@ public class TabGuangFragment extends Fragment {
                         showFeatures(response.data);
                         binding.loadingLayout.hideLoading();
                     }
-                }, new Action1<Object>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
+                    public void call(Throwable o) {
                         handleError((Throwable) o);
                     }
 

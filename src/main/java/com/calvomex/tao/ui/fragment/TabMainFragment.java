@@ -174,8 +174,8 @@ public class TabMainFragment extends Fragment {
         }
 
         ApiClient.getInstance().createRecommendApi()
-                .getRecommendProducts(pageNum)
-                .subscribeOn(rx.f.c.c())
+                .getRecommend(pageNum)
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -194,9 +194,9 @@ public class TabMainFragment extends Fragment {
                         // products replace or join the list.
                         mainAdapter.addProducts(response.data, refresh);
                     }
-                }, new Action1<Object>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
+                    public void call(Throwable o) {
                         handleError((Throwable)o);
                     }
 

@@ -58,7 +58,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
     private void setupViews() {
         binding.personCenterHalfTop.moneyLayout.setBackground(AppUtils.createStyledDrawable("#F2434B", null, 0f, 8f));
         binding.personCenterHalfDown.userProfile.setOnClickListener(this);
-        binding.personCenterHalfTop.loginButton.init(getActivity(), new View.OnClickListener() {
+        binding.personCenterHalfTop.loginButton.setClickHandler(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button text is the login state: showUser sets "退出" and logout2 sets "登录".
@@ -181,7 +181,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                 binding.personCenterHalfDown.userName.setText("游客");
                 binding.personCenterHalfDown.userProfile.setImageResource(R.mipmap.ic_default_profile);
                 binding.personCenterHalfTop.loginButton.setLoginText("登录");
-                binding.personCenterHalfTop.loginButton.refresh();
+                binding.personCenterHalfTop.loginButton.requestLayout();
             }
         });
     }
@@ -230,8 +230,8 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
         }
 
         ApiClient.getInstance().createTaoApi()
-                .getUser(App.getInstance().user.uid)
-                .subscribeOn(rx.f.c.c())
+                .getUserInfo(App.getInstance().user.uid)
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Object>() {
                     @Override
@@ -249,9 +249,9 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                             showUser(response.data);
                         }
                     }
-                }, new Action1<Object>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void call(Object o) {
+                    public void call(Throwable o) {
                         handleError((Throwable) o);
                     }
                     private void handleError(Throwable throwable) {

@@ -1,6 +1,6 @@
 package com.calvomex.tao.ui.fragment;
 
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
-import rx.c.c;
+import rx.functions.Action1;
 
 public class WomenFragment extends Fragment {
     private FragmentTabBinding binding;
@@ -46,7 +46,7 @@ public class WomenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab, null);
-        binding = (FragmentTabBinding) m.a(view);
+        binding = (FragmentTabBinding) DataBindingUtil.bind(view);
         // getArguments() must be non-null here, or this throws.
         categoryId = getArguments().getInt("fid", 0);
 
@@ -142,9 +142,9 @@ public class WomenFragment extends Fragment {
 
         // A refresh replaces the list, and a paged load appends to it.
         if (refresh) {
-            adapter.setData(data);
+            adapter.clearAll(); adapter.appendProducts(data);
         } else {
-            adapter.addData(data);
+            adapter.appendProducts(data);
         }
     }
 
@@ -168,19 +168,19 @@ public class WomenFragment extends Fragment {
     }
 
     private void requestProducts(final boolean refresh, int page) {
-        ApiClient.getInstance().getApi()
-                .getCategoryProducts(categoryId, page)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(
-                        new c() {
+        ApiClient.getInstance().createRecommendApi()
+                .getWomen(categoryId, page)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Action1() {
                             @Override
                             public void call(Object o) {
                                 Response<List<Product>> response = (Response<List<Product>>) o;
                                 onProductsLoaded(refresh, response.data);
                             }
                         },
-                        new c() {
+                        new Action1() {
                             @Override
                             public void call(Object o) {
                                 // On error, the empty view appears only if nothing is listed. The
@@ -207,12 +207,12 @@ public class WomenFragment extends Fragment {
             url = "http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&catIds={fid}&level=1&yxjh=-1&perPageSize=50&toPage=" + page;
             url = url.replace("{fid}", "" + categoryId);
         }
-        ApiClient.getInstance().getMaMaApi()
-                .getMaMaProducts(url)
-                .d(rx.f.c.c())
-                .a(rx.a.b.a.a())
-                .b(
-                        new c() {
+        ApiClient.getInstance().createHomeApi()
+                .fetchUrl(url)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
+                        new Action1() {
                             @Override
                             public void call(Object o) {
                                 MaMaResponse response = (MaMaResponse) o;
@@ -226,7 +226,7 @@ public class WomenFragment extends Fragment {
                                 }
                             }
                         },
-                        new c() {
+                        new Action1() {
                             @Override
                             public void call(Object o) {
                                 if (adapter.getItemCount() == 0) {
@@ -251,12 +251,12 @@ public class WomenFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        MobclickAgent.a("women");
+        MobclickAgent.onPageStart("women");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.b("women");
+        MobclickAgent.onPageEnd("women");
     }
 }

@@ -273,10 +273,10 @@ public class MainCategoryActivity extends BaseFragmentActivity {
             mBinding.loadingLayout.showLoading();
         }
 
-        ApiClient.getInstance().createRecommendApi().getProducts(mFeature.type, -1, currentIndex)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<List<Product>>>() {
+        ApiClient.getInstance().createRecommendApi().getFeature(mFeature.type, -1, currentIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> listResponse) {
                         // An empty page leaves pageIndex as it is, so the same page is asked for

@@ -161,10 +161,10 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      */
     private void ensureContainerId() {
         showLoading();
-        ApiClient.getInstance().createTaoApi().getOrder(orderId)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<Order>>() {
+        ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<Order>>() {
                     @Override
                     public void call(Response<Order> orderResponse) {
                         dismissLoading();

@@ -148,9 +148,9 @@ public class OrdersActivity extends BaseFragmentActivity {
         // Needs App's user to be set before this screen opens, since its uid is read on every
         // load.
         ApiClient.getInstance().createTaoApi().getOrders(App.getInstance().user.uid, type, pageIndex)
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<List<Order>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<List<Order>>>() {
                     @Override
                     public void call(final Response<List<Order>> listResponse) {
                         // An empty response shows the empty tip even when earlier pages are
@@ -195,10 +195,10 @@ public class OrdersActivity extends BaseFragmentActivity {
     }
 
     private void loadUserInfo() {
-        ApiClient.getInstance().createTaoApi().getUser(App.getInstance().user.uid )
-                .d(rx.f.c.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new Action1<Response<User>>() {
+        ApiClient.getInstance().createTaoApi().getUserInfo(App.getInstance().user.uid )
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> userResponse) {
                         orderAdapter.setUser(userResponse.data);
