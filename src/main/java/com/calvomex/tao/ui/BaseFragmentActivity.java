@@ -132,6 +132,7 @@ public class BaseFragmentActivity extends FragmentActivity {
       String pasteText = item.getText().toString();
       if (TextUtils.isEmpty(pasteText)) return;
       if (App.getInstance().dirtyKouLing.contains(pasteText)) return;
+      App.getInstance().dirtyKouLing.add(pasteText);
       fetchProductByKouLing(pasteText);
     } catch (Exception e) {
       e.printStackTrace();

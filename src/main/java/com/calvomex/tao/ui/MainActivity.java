@@ -210,6 +210,7 @@ public class MainActivity extends BaseFragmentActivity {
         currentTab = tabButtons.get(R.id.main);
         currentTab.setTextColor(getResources().getColor(R.color.main_color));
         currentTabId = R.id.main;
+        binding.activityTitle.titleText.setText(tabTitles.get(R.id.main));
         updateTabIcons();
         binding.tabbar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -252,11 +253,11 @@ public class MainActivity extends BaseFragmentActivity {
         Rect r2 = resId == R.id.brand ? new Rect(0, 0, iconSize + 5, iconSize + 5) : r;
         // 设定未选中状态的图标
         Drawable drawable = getResources().getDrawable(tabIcons.get(currentTabId)[0]);
-        drawable.setBounds(r2);
+        drawable.setBounds(r);
         currentTab.setCompoundDrawables(null, drawable, null, null);
         // 设定选中状态的图标
         drawable = getResources().getDrawable(tabIcons.get(resId)[1]);
-        drawable.setBounds(r);
+        drawable.setBounds(r2);
         rb.setCompoundDrawables(null, drawable, null, null);
         rb.setTextColor(getResources().getColor(R.color.main_color));
         // 设定文字的颜色

@@ -124,8 +124,6 @@ public class ShareActivity extends BaseFragmentActivity {
 
     private void copy(String text) {
         AppUtils.copyToClipboard(text);
-        // The app's own share text is not looked up as a kouling when an activity resumes.
-        App.getInstance().dirtyKouLing.add(text);
         ToastUtils.show("复制成功");
     }
 

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import com.calvomex.tao.R;
 import com.calvomex.tao.databinding.LoginDialogBinding;
-import com.calvomex.tao.ui.App;
 import com.calvomex.tao.ui.SearchActivity;
 import com.calvomex.tao.utils.AppUtils;
 
@@ -29,8 +28,6 @@ public class SearchKeywordDialog extends Dialog {
         super(activity, R.style.tradeDialog);
         this.activity = activity;
         this.keyword = keyword;
-        // Marks the text as handled, so the next resume does not look it up and offer it again.
-        App.getInstance().dirtyKouLing.add(keyword);
         setupView();
     }
 
