@@ -30,7 +30,8 @@ import java.util.TreeMap;
  */
 final class Store {
     static final int PAGE = 6;
-    static final int ORDER_PAGE = 40;
+    /** Orders per page: the server pages orders in sixes. */
+    static final int ORDER_PAGE = 6;
     private static final Set<String> EXPAND = new HashSet<>(Arrays.asList("products", "tenProducts", "todays"));
 
     final String base;

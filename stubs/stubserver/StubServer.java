@@ -190,7 +190,8 @@ public class StubServer {
         routes.put(T + "v2/init", this::init);
         routes.put(T + "v2/foryou", this::forYou);
         routes.put(T + "v1/recommend", r -> ok(store.page(withoutZones(), r.i("page", 0), 0)));
-        routes.put(T + "v1/searchRecommend", r -> ok(store.page(list("searchRecommend"), r.i("page", 0), 0)));
+        // pages of 10: the search screen asks for the next page only once it lists more than 10
+        routes.put(T + "v1/searchRecommend", r -> ok(store.page(list("searchRecommend"), r.i("page", 0), 0, 10)));
         routes.put(T + "v1/preference", r -> ok(store.page(list("preference"), r.i("page", 0), 0)));
         routes.put(T + "v1/banner", r -> ok(store.page(linked(Store.find(store.banners, "type", r.q("type"))), r.i("page", 0), 0)));
         routes.put(T + "v1/feature", this::feature);
@@ -480,7 +481,8 @@ public class StubServer {
     private Answer guess(Req r) {
         JSONObject p = store.product(r.q("pid"));
         if (p == null) return fail(404, "商品不存在");
-        return ok(store.page(store.similar(p), 0, 0, 9));
+        // nine guesses, or as many as the product's "_guess" names
+        return ok(store.page(store.similar(p), 0, 0, p.containsKey("_guess") ? p.getIntValue("_guess") : 9));
     }
 
     private Answer guessByKeyword(Req r) {
@@ -541,8 +543,10 @@ public class StubServer {
         boolean tmallOnly = r.i("type", 0) == 1;
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject p : store.realProducts()) {
-            if (!kw.isEmpty() && p.getString("productTitle").toLowerCase(Locale.ROOT).contains(kw)
-                    && (!tmallOnly || p.getBooleanValue("_tmall"))) {
+            // a keyword matches the title or the description (which names the category)
+            String desc = p.getString("desc") == null ? "" : p.getString("desc");
+            String text = (p.getString("productTitle") + " " + desc).toLowerCase(Locale.ROOT);
+            if (!kw.isEmpty() && text.contains(kw) && (!tmallOnly || p.getBooleanValue("_tmall"))) {
                 found.add(p);
             }
         }
@@ -574,7 +578,10 @@ public class StubServer {
         JSONObject user = store.user(body.getString("uid"));
         if (user == null) return fail(404, "用户不存在，请重新登录");
         String mobile = user.getString("mobile");
-        if (mobile == null || mobile.isEmpty()) return fail(-111, "请先绑定手机号才能领取红包哦");
+        // pays to the mobile the app sends, which must be bound
+        String sent = body.getString("mobile");
+        if (mobile == null || mobile.isEmpty() || sent == null || sent.isEmpty()) return fail(-111, "请先绑定手机号才能领取红包哦");
+        if (user.getIntValue("_alipayAccounts") > 1) return fail(400, "该手机号对应多个支付宝账户，请联系客服实名领取");
         String oid = body.getString("oid");
         double amount = 0;
         if (oid == null || oid.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.calvomex.tao;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the server stand-in started once per run (before the app first reads
- * ServerUrls), a phone's ANDROID_ID, and waits for the app's background calls, whose results
+ * ServerUrls), a phone's ANDROID_ID (set before the first App starts, and again for each test), and
+ * waits for the app's background calls, whose results
  * arrive on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +42,7 @@ public abstract class AppTestCase {
     @BeforeClass
     public static void startServer() {
         StubServer.start();
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9a3c1e0b7d2f4a61");
     }
 
     @Before
@@ -79,12 +81,15 @@ public abstract class AppTestCase {
      */
     public static MainActivity launch() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request != null) {
-            int[] granted = new int[request.requestedPermissions.length];
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        if (request != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(request.getAction())) {
+            String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] granted = new int[names.length];
             Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted));
         }
         waitFor(() -> App.getInstance().config != null);
         settle();

@@ -64,8 +64,8 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The view type equals the position (see getItemViewType), so 0 is the first row. The
-        // header is built only there and only while headerProducts is non-empty.
+        // View type 0 is the header row (see getItemViewType). The header is built only while
+        // headerProducts is non-empty.
         if (viewType == 0 && !AppUtils.isEmpty(headerProducts)) {
             View v = inflater.inflate(R.layout.item_brand_header, null);
             return new HeaderViewHolder(v);
@@ -308,9 +308,10 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (brands.size() == 0) {
             return;
         }
-        int position = this.brands.size();
+        // The new rows start after the header row, when there is one.
+        int position = getItemCount();
         this.brands.addAll(brands);
-        notifyItemChanged(position);
+        notifyItemRangeInserted(position, brands.size());
     }
 
     @Override
@@ -321,9 +322,10 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so a holder is recycled only into the same position.
-        // This also lets onCreateViewHolder spot the header by viewType 0.
-        return position;
+        // Each row is its own view type: the header is 0 and brand i is i + 1, with or without the
+        // header, so a holder is recycled only into the same row and a header inserted above the
+        // brands gets a header holder. This also lets onCreateViewHolder spot the header by 0.
+        return hasHeader() ? position : position + 1;
     }
 
     class BrandViewHolder extends RecyclerView.ViewHolder {

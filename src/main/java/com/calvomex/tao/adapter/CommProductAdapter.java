@@ -193,8 +193,9 @@ public class CommProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 viewHolder.binding.coupon.setVisibility(View.VISIBLE);
             } else if (product.count > 1) {
-                viewHolder.binding.icon.setLabelText("共" + product.count + "件");
+                // Shown first: the label drops text set while it is hidden.
                 viewHolder.binding.icon.setLabelVisual(true);
+                viewHolder.binding.icon.setLabelText("共" + product.count + "件");
                 viewHolder.binding.coupon.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(product.discount)) {
                 viewHolder.binding.icon.setLabelVisual(false);
@@ -306,7 +307,7 @@ public class CommProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Insertion starts at the old item count, which already includes the header.
         int position = getItemCount();
         this.products.addAll(products);
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, products.size());
     }
 
     /**

@@ -86,6 +86,8 @@ public class FavAdapter extends RecyclerView.Adapter {
             }
 
             holder.binding.coupon.setText(couponText);
+            // 复用的行可能被上一个商品隐藏过
+            holder.binding.coupon.setVisibility(View.VISIBLE);
         }
 
         // A count of 1 or less hides the count line, and a tap opens product detail. Above 1 the

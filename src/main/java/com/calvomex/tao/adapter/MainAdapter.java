@@ -163,7 +163,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
         this.topProducts.addAll(items);
-        this.notifyItemChanged(7);
+        // Row 11 holds the top products.
+        this.notifyItemChanged(11);
     }
 
     // each position has its own view type
@@ -312,6 +313,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 adHolder.binding.getRoot().setVisibility(View.GONE);
                 return;
             }
+            adHolder.binding.getRoot().setVisibility(View.VISIBLE);
 
             // RGB_565 stores 2 bytes per pixel instead of 4 and drops alpha, halving the bitmap's
             // memory.
@@ -476,7 +478,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dapaiHolder.binding.scrollView.getLayoutParams();
             params1.topMargin = height / 4;
             dapaiHolder.binding.scrollView.setLayoutParams(params1);
-            fillJinKouProducts(height, dapaiHolder.binding.contentLayout, jinKouShits.products);
+            fillJinKouProducts(height, dapaiHolder.binding.contentLayout, jinKouShits.products, true);
         }else if(holder instanceof DapaiViewHolder && position == 10){
             DapaiViewHolder dapaiHolder = (DapaiViewHolder)holder;
             final int height = AppUtils.dpToPixels(140f);
@@ -495,12 +497,14 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) dapaiHolder.binding.scrollView.getLayoutParams();
             params1.topMargin = height / 4;
             dapaiHolder.binding.scrollView.setLayoutParams(params1);
-            fillJinKouProducts(height, dapaiHolder.binding.contentLayout, daPaiShits.products);
+            fillJinKouProducts(height, dapaiHolder.binding.contentLayout, daPaiShits.products, false);
         }else if(holder instanceof BrandViewHolder){
             BrandViewHolder brandHolder = (BrandViewHolder)holder;
             // Only the most recently bound brand row's label gets updated. The timer starts before
             // the empty check, so it runs even when the section is hidden.
             this.countdownView = brandHolder.binding.updateTime;
+            // One running countdown loop: a rebind replaces the pending tick instead of adding one.
+            countdownHandler.removeMessages(0);
             countdownHandler.sendEmptyMessage(0);
 
             // With no top products the whole section is hidden.
@@ -508,6 +512,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 brandHolder.binding.root.setVisibility(View.GONE);
                 return;
             }
+            brandHolder.binding.root.setVisibility(View.VISIBLE);
             fillProducts(brandHolder.binding.tenContainer, topProducts, false);
         }else if(holder instanceof OtherViewHolder){
             OtherViewHolder otherHolder = (OtherViewHolder)holder;
@@ -815,7 +820,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             return;
         }
 
-        notifyItemChanged(6);
+        // Row 7 holds the MainOther ad grid.
+        notifyItemChanged(7);
     }
 
     private void bindOtherAd(RecyclerView recyclerView, MainOtherAd mainOtherAd){
@@ -951,7 +957,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    private void fillJinKouProducts(int containerHeight, LinearLayout container, final List<Product> jinKouProducts){
+    private void fillJinKouProducts(int containerHeight, LinearLayout container, final List<Product> jinKouProducts, boolean jinkou){
         // Cleared first so a rebind does not append a second set of cards.
         container.removeAllViews();
         // Both sizes are replaced right away. Each card is 1.3 times the header height wide and
@@ -991,8 +997,9 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
         }
-        // A more button is appended after the last card.
-        container.addView(createMoreButton(true));
+        // A more button is appended after the last card; it opens the 进口 list for row 9 and the
+        // 大牌 list for row 10.
+        container.addView(createMoreButton(jinkou));
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder{

@@ -104,7 +104,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (viewHolder instanceof HeaderViewHolder) {
             HeaderViewHolder holder = (HeaderViewHolder) viewHolder;
             if (user != null) {
-                int width = AppUtils.getScreenSize().x - AppUtils.dpToPixels(110) / 2;
+                int width = (AppUtils.getScreenSize().x - AppUtils.dpToPixels(110)) / 2;
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.binding.money.getLayoutParams();
                 params.width = width;
                 holder.binding.money.setLayoutParams(params);

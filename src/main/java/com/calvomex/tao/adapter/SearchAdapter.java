@@ -85,10 +85,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             productHolder.binding.title.setText(product.productTitle);
             productHolder.binding.volume.setText("月销" + product.volume + "件");
             // Coupon text appears only when the product has a positive coupon and config allows
-            // coupons. Otherwise a count above 1 shows the "共N件" label, a non-empty discount shows
-            // in the coupon view, and if neither applies the coupon view is hidden. Each branch
-            // sets the coupon view's visibility itself, so a rebound holder keeps nothing from an
-            // earlier product.
+            // coupons, with the "共N件" label for a positive count. Otherwise a count above 1 shows
+            // the label, a non-empty discount shows in the coupon view, and if neither applies the
+            // coupon view is hidden. Each branch sets the coupon view's visibility itself, so a
+            // rebound holder keeps nothing from an earlier product.
             if (product.coupon > 0 && config.showCoupon) {
                 productHolder.binding.coupon.setText(product.coupon + "元券");
                 if (product.count <= 0) {
@@ -97,7 +97,6 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     productHolder.binding.icon.setLabelVisual(true);
                     productHolder.binding.icon.setLabelText("共" + product.count + "件");
                 }
-                productHolder.binding.icon.setLabelVisual(false);
                 productHolder.binding.coupon.setVisibility(View.VISIBLE);
             } else {
                 if (product.count > 1) {

@@ -80,8 +80,8 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
             }
         });
 
-        // Tapping the loading layout retries the current page.
-        binding.loadingLayout.setOnClickListener(new View.OnClickListener() {
+        // Tapping the retry button of the loading layout retries the current page.
+        binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fetchBannerProducts();
@@ -168,6 +168,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
     }
 
     public void showRetry() {
+        binding.loadingLayout.showRetry();
     }
 
     public void hide() {

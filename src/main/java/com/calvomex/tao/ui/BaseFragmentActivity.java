@@ -41,6 +41,8 @@ import rx.functions.Action1;
 public class BaseFragmentActivity extends FragmentActivity {
   protected FragmentManager fragmentManager = null;
   public Fragment mCurrentFragment;
+  // 页面发出的请求，页面销毁时取消
+  protected rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 
   //fragment容器的id
@@ -74,7 +76,7 @@ public class BaseFragmentActivity extends FragmentActivity {
   }
 
   protected void fetchProductByKouLing(final String kouLing) {
-    ApiClient.getInstance()
+    subscriptions.add(ApiClient.getInstance()
         .createTaoApi()
         .createKouling(kouLing)
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -108,7 +110,7 @@ public class BaseFragmentActivity extends FragmentActivity {
           public void handleProductError(Throwable throwable) {
             throwable.printStackTrace();
           }
-        });
+        }));
   }
 
   /**
@@ -251,7 +253,7 @@ public class BaseFragmentActivity extends FragmentActivity {
   }
 
   @Override protected void onDestroy() {
-    new rx.subscriptions.CompositeSubscription().unsubscribe();
+    subscriptions.unsubscribe();
     super.onDestroy();
   }
 

@@ -101,7 +101,7 @@ public class BrandActivity extends BaseFragmentActivity {
     layoutManager.setOrientation(GridLayoutManager.VERTICAL);
     layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
       @Override public int getSpanSize(int position) {
-        return 1;
+        return position == 0 && adapter.hasHeader() ? 2 : 1;
       }
     });
     binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -248,10 +248,10 @@ public class BrandActivity extends BaseFragmentActivity {
   }
 
   public boolean hasData() {
-    // The adapter stays null until setupStatusBar creates it.
+    // The adapter stays null until setupStatusBar creates it. The header row is not data.
     if (adapter == null) return false;
 
-    return adapter.getItemCount() > 0;
+    return adapter.getItemCount() > (adapter.hasHeader() ? 1 : 0);
   }
 
   public void showLoadingView() {

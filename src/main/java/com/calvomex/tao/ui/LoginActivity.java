@@ -44,7 +44,8 @@ public class LoginActivity extends BaseFragmentActivity {
         public void handleMessage(Message msg) {
             if (retryCount < 15) {
                 retryCount++;
-                synUserInfo(App.getInstance().user);
+                // 重试的是待同步的用户（首次登录时 App 中还没有用户）
+                synUserInfo((User) msg.obj);
             }
         }
     };
@@ -128,7 +129,10 @@ public class LoginActivity extends BaseFragmentActivity {
                     if (AppUtils.isEmpty(response.data.rid)) {
                         // 为获取rid需要授权
                         if (tokenReceived) {
-                            retryHandler.sendEmptyMessageDelayed(0, 200);
+                            // 界面关闭后 retryHandler 为 null，不再重试
+                            if (retryHandler != null) {
+                                retryHandler.sendMessageDelayed(retryHandler.obtainMessage(0, user1), 200);
+                            }
                         } else {
                             openTaobaoAuth(user1);
                         }
@@ -152,6 +156,7 @@ public class LoginActivity extends BaseFragmentActivity {
 
     private void saveUser(User user) {
         App.getInstance().user = user;
+        App.getInstance().mobile = user.mobile;
         DataCache.putCache("mobile", user.mobile);
         DataCache.putCache("user", user);
         ToastUtils.show("登录成功");

@@ -81,7 +81,8 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // 重建时不恢复旧的Fragment：下面总是新建各tab的Fragment，并按config重新初始化Tab
+        super.onCreate(null);
 
         if (savedInstanceState == null || fragments.isEmpty()) {
             // 初始化各个tab页面的Fragment
@@ -140,6 +141,7 @@ public class MainActivity extends BaseFragmentActivity {
      */
     private void loadConfig() {
         if (errorCount >= 5) {
+            dismissLoading();
             showFailView(R.mipmap.icon_failed, "加载遇到了一丢丢问题", "联系客服", -1);
             return;
         }
@@ -147,7 +149,7 @@ public class MainActivity extends BaseFragmentActivity {
         if (App.getInstance().check == null) {
             loadCheck();
         }
-        ApiClient.getInstance().createRecommendApi()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi()
                 .getInit(AppUtils.getChannel(), String.valueOf(App.getInstance().mode), "newVersion")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -176,10 +178,11 @@ public class MainActivity extends BaseFragmentActivity {
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        dismissLoading();
                         showFailView(R.mipmap.icon_failed, "加载遇到了一丢丢问题", "点击重试", -1);
                         errorCount++;
                     }
-                });
+                }));
     }
 
     // 初始化Tab按钮
@@ -210,6 +213,7 @@ public class MainActivity extends BaseFragmentActivity {
         currentTab = tabButtons.get(R.id.main);
         currentTab.setTextColor(getResources().getColor(R.color.main_color));
         currentTabId = R.id.main;
+        binding.tabbar.check(R.id.main);
         binding.activityTitle.titleText.setText(tabTitles.get(R.id.main));
         updateTabIcons();
         binding.tabbar.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -342,6 +346,8 @@ public class MainActivity extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        // 离开页面时取消未显示的隐私弹窗，下次onResume重新计时，避免弹出多个
+        privacyHandler.removeMessages(0);
         if (App.getInstance().commenting) {
             lastPauseTime = System.currentTimeMillis();
         }

@@ -76,7 +76,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 
         initView();
         initData();
-        loadData();
+        onRetry();
     }
 
     protected void initView() {
@@ -97,10 +97,15 @@ public class ProductDetailActivity extends BaseFragmentActivity {
             }
         });
 
-        // Saves a Product built from productDetail and product.pic to the favourites cache.
+        // Saves a Product built from productDetail and product.pic to the favourites cache, once
+        // the detail has loaded.
         binding.couponText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productDetail == null) {
+                    ToastUtils.show("正在获取商品详细信息");
+                    return;
+                }
                 DataCache.addFavorite(buildProduct());
                 ToastUtils.show("收藏成功");
             }
@@ -353,8 +358,8 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         }
 
         binding.linearLayoutExtra.removeAllViews();
-        // Each inflated row shows three products
-        for (int i = 0; i < products.size() - 1; i++) {
+        // Each inflated row shows three products; a last incomplete row is left out
+        for (int i = 0; i + 2 < products.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_guess, null);
             GuessBinding guessBinding = DataBindingUtil.bind(view);
 
@@ -466,6 +471,13 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         // has to tap again.
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+            return;
+        }
+
+        // A kouling can arrive while the detail itself failed to load: reload it as buying does.
+        if (productDetail == null) {
+            ToastUtils.show("商品信息获取失败，重新加载中...");
+            loadProductDetail();
             return;
         }
 
@@ -611,7 +623,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.shippingText.setText(check.notice);
         binding.frameLayoutImages.setVisibility(View.VISIBLE);
         binding.shippingText.requestFocus();
-        binding.shippingText.didTouchFocusSelect();
+        binding.shippingText.setSelected(true);
 
     }
 
@@ -784,7 +796,8 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         }
     }
 
-    protected void loadData() {
+    @Override
+    protected void onRetry() {
         loadProductDetail();
     }
 

@@ -141,8 +141,6 @@ public class RedPacketActivity extends BaseFragmentActivity {
             requestRedPacket(jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            binding.loadingLayout.hideLoading();
         }
     }
 
@@ -218,10 +216,11 @@ public class RedPacketActivity extends BaseFragmentActivity {
         super.onResume();
         MobclickAgent.onResume(this);
         // Runs on every resume. Binding a mobile number comes first; the rule dialog appears only
-        // when a mobile is known, the notice is unread and config enables showCoupon.
+        // when a mobile is known, the notice is unread (in memory and in the cache) and config
+        // enables showCoupon.
         if (App.getInstance().mobile == null) {
             new BindMobileDialog(this).show();
-        } else if (!App.getInstance().isReadRedPacketInfo && App.getInstance().config != null && App.getInstance().config.showCoupon) {
+        } else if (!App.getInstance().isReadRedPacketInfo && !DataCache.getCacheOrDefault("red_packet_info", false) && App.getInstance().config != null && App.getInstance().config.showCoupon) {
             new RebateRuleDialog(this).show();
         }
     }

@@ -33,9 +33,10 @@ public class TopicActivity extends BaseFragmentActivity {
     private Product product;
     private int lastVisiblePosition;
     /**
-     * Next page to request, starting at 1. It advances only when a page comes back non-empty.
+     * Next page to request, starting at 0 as v1/topic counts. It advances only when a page comes
+     * back non-empty.
      */
-    private int pageNumber = 1;
+    private int pageNumber = 0;
     private CommProductAdapter productAdapter;
 
     @Override

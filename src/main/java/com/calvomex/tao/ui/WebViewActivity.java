@@ -149,6 +149,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
         if (TextUtils.isEmpty(title)) {
             title = "活动专场";
+            binding.mTitle.titleText.setText(title);
         }
 
         if (showClose) {
@@ -344,7 +345,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
             String title = webView.getTitle();
 
-            if (!title.equals("http:") && !title.equals("https:")) {
+            if (title != null && !title.equals("http:") && !title.equals("https:")) {
                 if (!AppUtils.isEmpty(title)) {
                     binding.mTitle.titleText.setText(title);
                 }
@@ -356,7 +357,7 @@ public class WebViewActivity extends BaseFragmentActivity {
             }
 
             if (WebViewActivity.this.url.contains("sqkb.com")) {
-                webView.loadUrl("var style = document.createElement('style');" +
+                webView.loadUrl("javascript:var style = document.createElement('style');" +
                 "style.setAttribute('type', 'text/css');" +
                 "style.innerHTML = '.download.bottom.opacity85 { visibility: hidden;} #seckill .fixtab-area.hasdownload {bottom:0;} #seckill .btn-area {visibility: hidden;} .title-bar {display:none;} #seckill .coupon-btn.remind-yellow{visibility: hidden;} .btn.remind {visibility: hidden;}';" +
                 "document.head.appendChild(style);" +
@@ -667,7 +668,8 @@ public class WebViewActivity extends BaseFragmentActivity {
             intent = Intent.parseUri(url, 1);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
-            ContextCompat.startActivity(webView.getContext(), intent, null);
+            // from this activity: the web view's context is the application, which needs a new task
+            ContextCompat.startActivity(WebViewActivity.this, intent, null);
         }
         catch (Exception e) {
 

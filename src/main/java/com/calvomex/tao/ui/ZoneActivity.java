@@ -61,7 +61,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
                 finish();
             }
         });
-        binding.mLoadingLayout.setOnClickListener(new View.OnClickListener() {
+        binding.mLoadingLayout.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A retry from the loading layout asks for the current page again.
@@ -176,11 +176,12 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        binding.mLoadingLayout.hideLoading();
                         // After a failure the failed state is shown only while no products are
                         // listed. Otherwise the list stays visible.
                         if (adapter.getItemCount() <= 1) {
                             binding.mLoadingLayout.showFailed();
+                        } else {
+                            binding.mLoadingLayout.hideLoading();
                         }
                     }
                 });

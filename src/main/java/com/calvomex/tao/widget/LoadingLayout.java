@@ -145,9 +145,9 @@ public class LoadingLayout extends RelativeLayout {
 
     public void showContent() { hide(); }
 
-    public void showError() { showNoNetwork(); }
+    public void showError() { setVisibility(VISIBLE); showNoNetwork(); }
 
-    public void showFailed() { showNoNetwork(); }
+    public void showFailed() { setVisibility(VISIBLE); showNoNetwork(); }
 
-    public void showRetry() { showNoNetwork(); }
+    public void showRetry() { setVisibility(VISIBLE); showNoNetwork(); }
 }

@@ -8,6 +8,8 @@ import com.ali.auth.third.core.model.Session;
 //   -Dalibc.avatarUrl  [http://img.service.example/avatar/test_account.png]
 //   -Dalibc.userid     [100000001]
 //   -Dalibc.openId     [openid_test_account]
+//   -Dalibc.loginFailure  [unset] when set, showLogin fails with this message (as a cancelled or
+//                         refused sign-in does) and keeps no session
 // The authorization code handed out for an authorize URL (AlibcTrade.openByUrl) is "code_" + openId.
 // logout clears the session: getSession then gives an empty Session (all fields null).
 public class AlibcLogin {
@@ -19,6 +21,12 @@ public class AlibcLogin {
     }
 
     public void showLogin(AlibcLoginCallback callback) {
+        String failure = System.getProperty("alibc.loginFailure");
+        if (failure != null) {
+            session = new Session();
+            callback.onFailure(-1, failure);
+            return;
+        }
         Session s = new Session();
         s.nick = System.getProperty("alibc.nick", "test_account");
         s.avatarUrl = System.getProperty("alibc.avatarUrl", "http://img.service.example/avatar/test_account.png");

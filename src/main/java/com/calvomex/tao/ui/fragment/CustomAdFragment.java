@@ -122,14 +122,14 @@ public class CustomAdFragment extends Fragment {
         if (!refresh && !AppUtils.isEmptyList(list))
             page++;
 
-        binding.loadingLayout.hide();
         binding.refreshLayout.finishRefresh();
 
         // An empty result with rows already shown still reaches the adapter as an empty prepend or
-        // append.
+        // append. The loading layout stays up only to show the error.
         if (AppUtils.isEmptyList(list) && adapter.getItemCount() == 0) {
             binding.loadingLayout.showError();
         } else {
+            binding.loadingLayout.hide();
             if (refresh) {
                 adapter.prependProducts(list);
             } else {

@@ -187,8 +187,8 @@ public class GuangFragment extends BaseFragment {
 
     /**
      * If MainOther or its recommends are missing, they are requested first, and the header is
-     * rebuilt only once tenProducts has arrived. Either path calls notifyItemChanged(0) because
-     * the header always sits at position 0.
+     * built only once tenProducts has arrived. Either path adds the header once, at position 0,
+     * above any products already shown.
      */
     private void resetState() {
         if (App.getInstance().other == null || AppUtils.isEmpty(App.getInstance().other.recommends)) {
@@ -196,16 +196,18 @@ public class GuangFragment extends BaseFragment {
                 @Override
                 public void onResult(Product result) {
                     MainOther other = App.getInstance().other;
-                    if (other != null && !AppUtils.isEmpty(other.tenProducts)) {
+                    if (!headerShown && other != null && !AppUtils.isEmpty(other.tenProducts)) {
+                        headerShown = true;
                         productAdapter.setHeaderView(createHeaderView(categories, brands));
-                        productAdapter.notifyItemChanged(0);
+                        productAdapter.notifyItemInserted(0);
                     }
                 }
             });
         } else {
             if (!headerShown && AppUtils.isEmpty(categories) && productAdapter != null) {
+                headerShown = true;
                 productAdapter.setHeaderView(createHeaderView(categories, brands));
-                productAdapter.notifyItemChanged(0);
+                productAdapter.notifyItemInserted(0);
             }
         }
     }

@@ -168,7 +168,8 @@ public class TabFragment extends Fragment {
         CommProductAdapter commProductAdapter = (CommProductAdapter) binding.recyclerView.getAdapter();
 
         if (AppUtils.isEmptyList(products)) {
-            if (commProductAdapter.getItemCount() == 0) {
+            // The header is always there, so a count of 1 means no products.
+            if (commProductAdapter.getItemCount() <= 1) {
                 binding.loadingLayout.showError();
             }
 
@@ -283,9 +284,9 @@ public class TabFragment extends Fragment {
                     }
 
                     private void handleError(Throwable throwable) {
-                        // An error is shown to the user only when the adapter has no items;
-                        // otherwise the list stays as it is.
-                        if (productAdapter != null && productAdapter.getItemCount() == 0) {
+                        // An error is shown to the user only when the adapter holds no products
+                        // (the header alone); otherwise the list stays as it is.
+                        if (productAdapter != null && productAdapter.getItemCount() <= 1) {
                             ToastUtils.show("加载失败，请重试");
                             binding.loadingLayout.showError();
                         }

@@ -190,6 +190,7 @@ public class TabMainFragment extends Fragment {
                             page += 1;
                         }
                         binding.refreshLayout.finishRefresh();
+                        binding.loadingLayout.hide();
                         // The refresh flag is passed on, so the adapter decides how refreshed
                         // products replace or join the list.
                         mainAdapter.addProducts(response.data, refresh);
@@ -203,9 +204,10 @@ public class TabMainFragment extends Fragment {
                     private void handleError(Throwable throwable) {
                         binding.refreshLayout.finishRefresh();
 
-                        // An item count of 3 is taken to mean no products are loaded. Only then
-                        // does the retry view replace the list.
-                        if (mainAdapter.getItemCount() == 3) {
+                        // An item count of 13 (the fixed rows alone) means no products are
+                        // loaded. Only then does the retry view replace the list.
+                        if (mainAdapter.getItemCount() == 13) {
+                            binding.loadingLayout.setVisibility(View.VISIBLE);
                             binding.loadingLayout.showRetry();
                         }
                     }

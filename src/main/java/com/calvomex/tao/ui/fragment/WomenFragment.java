@@ -34,7 +34,7 @@ import rx.functions.Action1;
 public class WomenFragment extends Fragment {
     private FragmentTabBinding binding;
     /**
-     * Default used only until onCreateView reads "fid". A missing "fid" gives 0, not -1, so the -1
+     * Default used only until "fid" is read. A missing "fid" gives 0, not -1, so the -1
      * branch in requestMaMaProducts runs only when "fid" is passed as -1.
      */
     private int categoryId = -1;
@@ -128,7 +128,6 @@ public class WomenFragment extends Fragment {
         if (!refresh && !AppUtils.isEmptyList(data)) {
             pageNumber += 1;
         }
-        binding.loadingLayout.hideLoading();
         binding.refreshLayout.finishRefresh();
         // This local shadows the field but is the adapter set in initViews.
         CommProductAdapter adapter = (CommProductAdapter) binding.recyclerView.getAdapter();
@@ -139,6 +138,7 @@ public class WomenFragment extends Fragment {
             binding.loadingLayout.showEmpty();
             return;
         }
+        binding.loadingLayout.hideLoading();
 
         // A refresh replaces the list, and a paged load appends to it.
         if (refresh) {
@@ -241,8 +241,9 @@ public class WomenFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // Loads the first page when the tab becomes visible with nothing loaded. This includes the
-        // case where the adapter does not exist yet.
+        // case where the adapter does not exist yet, so "fid" is read here as well.
         if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 0)) {
+            categoryId = getArguments().getInt("fid", 0);
             loadData(false);
         }
         super.setUserVisibleHint(isVisibleToUser);

@@ -202,8 +202,8 @@ public class MainCategoryActivity extends BaseFragmentActivity {
         mBinding.refresh.finishRefresh();
         CommProductAdapter commProductAdapter = (CommProductAdapter) mBinding.recycleView.getAdapter();
         if(AppUtils.isEmptyList(result)) {
-            // An empty result shows the error view only when the adapter reports no items at all.
-            if(commProductAdapter.getItemCount() == 0) {
+            // An empty result shows the error view only when nothing but the header is listed.
+            if(commProductAdapter.getItemCount() <= 1) {
                 mBinding.loadingLayout.showError();
             }
         } else {
@@ -302,7 +302,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
                     public void call(Throwable throwable) {
                         // With items already listed, a failed load only stops the refresh spinner
                         // and shows no message.
-                        if(mCommProductAdapter.getItemCount() == 0) {
+                        if(mCommProductAdapter.getItemCount() <= 1) {
                             ToastUtils.show("加载失败，请重试");
                             mBinding.loadingLayout.showError();
                         }

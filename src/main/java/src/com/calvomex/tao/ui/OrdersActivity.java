@@ -33,8 +33,7 @@ public class OrdersActivity extends BaseFragmentActivity {
     private ActivityBrandBinding binding;
 
     /**
-     * Advances only after a page of 40 or more orders. A shorter page is requested again with the
-     * same index on the next scroll to the end.
+     * Advances after every page that brought orders, whatever the server's page size.
      */
     private int pageIndex = 0;
     private OrderAdapter orderAdapter;
@@ -163,9 +162,7 @@ public class OrdersActivity extends BaseFragmentActivity {
                         } else {
                             binding.loadingLayout.showContent();
                             orderAdapter.setOrders(listResponse.data);
-                            if(listResponse.data.size() >= 40) {
-                                pageIndex++;
-                            }
+                            pageIndex++;
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -183,7 +180,7 @@ public class OrdersActivity extends BaseFragmentActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // User data is fetched on every resume, so the adapter gets fresh values after returning
+        // User data is fetched on every resume, so the header shows fresh values after returning
         // to this screen.
         loadUserInfo();
     }
@@ -202,6 +199,8 @@ public class OrdersActivity extends BaseFragmentActivity {
                     @Override
                     public void call(Response<User> userResponse) {
                         orderAdapter.setUser(userResponse.data);
+                        // Redraws the header with the re-read user.
+                        orderAdapter.notifyItemChanged(0);
                     }
                 }, new Action1<Throwable>() {
                     @Override

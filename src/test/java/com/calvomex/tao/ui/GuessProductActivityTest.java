@@ -1,0 +1,54 @@
+package com.calvomex.tao.ui;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.calvomex.tao.AppTestCase;
+import com.calvomex.tao.R;
+import com.calvomex.tao.config.ServerUrls;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class GuessProductActivityTest extends AppTestCase {
+
+    static GuessProductActivity open(String pid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GuessProductActivity.class).putExtra("pid", pid);
+        return Robolectric.buildActivity(GuessProductActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void similarProductsPageInNearTheEnd() throws Exception {
+        GuessProductActivity activity = open("6010000002");
+        final RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        settle();
+        assertTrue(texts(activity).containsAll(java.util.Arrays.asList("相似推荐", "碎花雪纺连衣裙")));
+
+        list.smoothScrollToPosition(5);
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void errorShowsRetryWhichLoadsThePage() throws Exception {
+        String api = ServerUrls.apiUrl;
+        GuessProductActivity activity;
+        try {
+            ServerUrls.apiUrl = "http://127.0.0.1:1/";
+            activity = open("6010000002");
+            settle();
+        } finally {
+            ServerUrls.apiUrl = api;
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_network).getVisibility());
+        activity.findViewById(R.id.retry).performClick();
+        final RecyclerView list = activity.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());
+    }
+}
