@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,6 +24,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import javax.imageio.ImageIO;
+
 /**
  * The stub server's data: the JSON files of the data folder, read once, plus the state that calls
  * change (users, orders, cached pages, claims). Keys starting with "_" are server-only links and are
@@ -30,8 +33,6 @@ import java.util.TreeMap;
  */
 final class Store {
     static final int PAGE = 6;
-    /** Orders per page: the server pages orders in sixes. */
-    static final int ORDER_PAGE = 6;
     private static final Set<String> EXPAND = new HashSet<>(Arrays.asList("products", "tenProducts", "todays"));
 
     final String base;
@@ -209,7 +210,7 @@ final class Store {
         return page(list, page, first, PAGE);
     }
 
-    /** Other products ordered by likeness to id: same category, same group, then the rest. */
+    /** Other products ordered by likeness to the product: same category, same group, then the rest. */
     List<JSONObject> similar(JSONObject product) {
         int cat = product.getIntValue("_cat");
         List<JSONObject> same = new ArrayList<>(), group = new ArrayList<>(), rest = new ArrayList<>();
@@ -353,14 +354,14 @@ final class Store {
         byte[] bytes = images.get(path);
         if (bytes != null) return bytes;
         int rgb = 0x808080 | (path.hashCode() & 0x7F7F7F);
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(120, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < 120; y++) {
             for (int x = 0; x < 120; x++) {
                 img.setRGB(x, y, rgb);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(img, "png", out);
+        ImageIO.write(img, "png", out);
         bytes = out.toByteArray();
         images.put(path, bytes);
         return bytes;

@@ -19,10 +19,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,8 +36,8 @@ import java.util.regex.Pattern;
  * tao.dataUrl, tao.backupDataUrl and tao.apiUrl (read by ServerUrls) at it.
  */
 public class StubServer {
-    public static final String DATA_DIR_PROPERTY = "tao.stub.dataDir";
-    public static final String BASE_PROPERTY = "tao.stub.baseUrl";
+    private static final String DATA_DIR_PROPERTY = "tao.stub.dataDir";
+    private static final String BASE_PROPERTY = "tao.stub.baseUrl";
     private static final String[] URL_PROPERTIES = {"tao.dataUrl", "tao.backupDataUrl", "tao.apiUrl"};
     private static final String T = "/tao/api/tao/";
     private static final String C = "/core/api/tao/";
@@ -136,7 +138,7 @@ public class StubServer {
             @Override
             public void run() {
                 try {
-                    result[0] = launch(0);
+                    result[0] = launch();
                 } catch (Exception e) {
                     error[0] = e;
                 }
@@ -153,26 +155,11 @@ public class StubServer {
         return result[0];
     }
 
-    /** Start command: runs the server in the foreground; optional argument: the port (default 0). */
-    public static void main(String[] args) throws Exception {
-        String base = launch(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stub server at " + base + " (data " + dataDir().getAbsolutePath() + ")");
-    }
-
-    static File dataDir() {
-        return new File(System.getProperty(DATA_DIR_PROPERTY, "stubs/server-data"));
-    }
-
-    static String launch(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private static String launch() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        final StubServer stub = new StubServer(new Store(dataDir(), base));
-        server.createContext("/", new com.sun.net.httpserver.HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException {
-                stub.serve(ex);
-            }
-        });
+        StubServer stub = new StubServer(new Store(new File(System.getProperty(DATA_DIR_PROPERTY, "stubs/server-data")), base));
+        server.createContext("/", stub::serve);
         server.start();
         for (String name : URL_PROPERTIES) {
             System.setProperty(name, base);
@@ -213,7 +200,7 @@ public class StubServer {
         routes.put("/fen/api/tao/v1/guess", this::guess);
         routes.put(C + "v1/guess", this::guessByKeyword);
         routes.put(C + "v1/detail", this::detail);
-        routes.put(C + "v1/order", r -> ok(store.page(orderViews(store.ordersOf(r.q("uid"), r.i("type", 0))), r.i("page", 0), 0, Store.ORDER_PAGE)));
+        routes.put(C + "v1/order", r -> ok(store.page(orderViews(store.ordersOf(r.q("uid"), r.i("type", 0))), r.i("page", 0), 0)));
         routes.put(C + "v2/search", this::search);
         routes.put(C + "v1/order_detail", this::orderDetail);
         routes.put(C + "v1/open_red_packet", this::openRedPacket);
@@ -369,7 +356,7 @@ public class StubServer {
 
     private Answer feature(Req r) {
         JSONObject feature = Store.find(featureList("home"), "type", r.q("fid"));
-        java.util.Set<Integer> cats = Store.catsOf(feature);
+        Set<Integer> cats = Store.catsOf(feature);
         int cid = r.i("cid", -1);
         List<JSONObject> products = cid == -1 ? store.byCats(cats)
                 : cats.contains(cid) ? store.byCats(Collections.singleton(cid)) : new ArrayList<JSONObject>();
@@ -411,7 +398,7 @@ public class StubServer {
         if (r.has("action")) {
             return ok(r.i("page", 1) <= 1 ? store.render(features) : new JSONArray());
         }
-        java.util.Set<Integer> cats = new java.util.HashSet<>();
+        Set<Integer> cats = new HashSet<>();
         for (JSONObject f : Store.objects(features)) {
             if (r.i("fid", -1) == -1 || r.q("fid").equals(f.getString("type"))) cats.addAll(Store.catsOf(f));
         }

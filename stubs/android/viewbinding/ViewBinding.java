@@ -1,9 +1,9 @@
-// Stands in for the com.android.databinding:viewbinding artifact, which no registry serves here;
-// the served data binding runtime's ViewDataBinding implements this interface.
 package android.viewbinding;
 
 import android.view.View;
 
+// Stand-in for the com.android.databinding:viewbinding artifact (not served): its one interface,
+// which the served data binding runtime's ViewDataBinding implements.
 public interface ViewBinding {
     View getRoot();
 }

@@ -114,7 +114,7 @@ public class PhoneHost {
     }
 
     private static void collectRows(View view, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE || !view.isShown()) {
+        if (!view.isShown()) {
             return;
         }
         if (view instanceof RecyclerView) {
@@ -128,7 +128,7 @@ public class PhoneHost {
         }
     }
 
-    /** The texts of the visible TextViews under a view, in layout order, outside lists and the skipped views. */
+    /** The texts of the visible TextViews under a view, in layout order; with a skip list, outside lists and the skipped views. */
     private static List<String> texts(View view, List<View> skip) {
         List<String> out = new ArrayList<>();
         collectTexts(view, skip, out);

@@ -8,8 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.calvomex.tao.R;
-
 /**
  * Binds item_main_ad; the root view is the image.
  */

@@ -439,7 +439,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
 
     /**
      * Below 10000 the count is shown as is, so 9999 gives "9999". At 25000, 2.5 is passed to
-     * formatNumber and "万" is appended.
+     * formatTwoDecimals and "万" is appended.
      */
     private String formatVolume(int volume) {
         if (volume < 10000) {

@@ -26,10 +26,6 @@ public class BannerLayout extends ViewPager {
         void onBannerItemClick(int position);
     }
 
-    public BannerLayout(Context context) {
-        super(context);
-    }
-
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

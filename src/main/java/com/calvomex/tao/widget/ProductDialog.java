@@ -53,7 +53,7 @@ public class ProductDialog extends Dialog {
     }
 
     /**
-     * Must be called before show(), since the views are filled here.
+     * Fills the views; a tap opens the detail of this product, so it is set before show().
      */
     public void setProduct(Product product) {
         this.product = product;

@@ -12,15 +12,10 @@ import android.view.View;
 public class RefreshLayout extends SwipeRefreshLayout {
 
     public enum State {
-        RESET, PULL, LOADING, COMPLETE
     }
 
     public interface OnRefreshListener {
         void onRefresh();
-    }
-
-    public RefreshLayout(Context context) {
-        super(context);
     }
 
     public RefreshLayout(Context context, AttributeSet attrs) {

@@ -30,7 +30,6 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The 首页 feed: its fixed rows, then the product rows. */
 public class MainAdapterTest extends AppTestCase {
@@ -44,32 +43,10 @@ public class MainAdapterTest extends AppTestCase {
         throw new AssertionError("no feed");
     }
 
-    static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Scrolls to the end until a page adds nothing; returns the item count. */
-    public static int loadAll(RecyclerView list) throws Exception {
-        int count;
-        do {
-            count = list.getAdapter().getItemCount();
-            list.scrollToPosition(count - 1);
-            settle();
-            list.smoothScrollBy(0, 10);
-            settle();
-            if (list.getAdapter().getItemCount() == count) settle();
-        } while (list.getAdapter().getItemCount() > count);
-        return count;
-    }
-
     /** Taps the view and returns the screen it opened, checking its class. */
     private Intent tap(View view, Class<? extends Activity> opens) {
         view.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(opens.getName(), intent.getComponent().getClassName());
-        return intent;
+        return started(main, opens);
     }
 
     private View child(View row, int id, int index) {
@@ -78,7 +55,7 @@ public class MainAdapterTest extends AppTestCase {
     }
 
     private long productId(View view) {
-        return ((Product) tap(view, ProductDetailActivity.class).getParcelableExtra("product")).productId;
+        return productId(tap(view, ProductDetailActivity.class));
     }
 
     private String extra(View view, Class<? extends Activity> opens, String key) {
@@ -115,7 +92,7 @@ public class MainAdapterTest extends AppTestCase {
         assertEquals(6010000001L, productId(child(top, R.id.ten_container, 0)));
         assertEquals("拼团", extra(child(row(feed, 12), R.id.container, 0), PinWebViewActivity.class, "title"));
         Intent product = tap(row(feed, 13), ProductDetailActivity.class);
-        assertEquals(6010000001L, ((Product) product.getParcelableExtra("product")).productId);
+        assertEquals(6010000001L, productId(product));
         assertTrue(product.getBooleanExtra("coupon", false));
     }
 

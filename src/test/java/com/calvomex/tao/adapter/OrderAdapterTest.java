@@ -2,7 +2,6 @@ package com.calvomex.tao.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
@@ -21,10 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.calvomex.tao.ui.OrdersActivityTest.count;
 import static com.calvomex.tao.ui.OrdersActivityTest.orders;
-import static com.calvomex.tao.ui.OrdersActivityTest.row;
-import static com.calvomex.tao.ui.OrdersActivityTest.shown;
 import static com.calvomex.tao.ui.OrdersActivityTest.signIn;
-import static com.calvomex.tao.ui.OrdersActivityTest.dialogTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +31,7 @@ public class OrderAdapterTest extends AppTestCase {
     static void claim(View button, String mobile) throws Exception {
         button.performClick();
         ClaimRedPacketDialog confirm = shown(ClaimRedPacketDialog.class);
-        assertTrue(dialogTexts(confirm).toString().contains(mobile));
+        assertTrue(texts(confirm).toString().contains(mobile));
         confirm.findViewById(R.id.confirm).performClick();
         settle();
     }

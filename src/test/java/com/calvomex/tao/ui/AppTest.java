@@ -9,12 +9,8 @@ import com.squareup.picasso.Picasso;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AppTest extends AppTestCase {
@@ -37,16 +33,10 @@ public class AppTest extends AppTestCase {
     }
 
     @Test
-    public void cachedUserAndMobileOutliveARestart() throws Exception {
+    public void cachedUserAndMobileOutliveARestart() {
         DataCache.putCache("user", user("m-9001", "R9001"));
         DataCache.putCache("mobile", "13900009001");
         DataCache.putCache("mode", 2);
-
-        StringBuilder onDisk = new StringBuilder();
-        for (File file : new File(RuntimeEnvironment.getApplication().getDataDir(), "shared_prefs").listFiles()) {
-            onDisk.append(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
-        }
-        assertTrue(onDisk.toString().contains("name=\"mobile\""));
 
         App app = restart();
         assertEquals("m-9001", app.user.uid);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.REFUSED;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.failShown;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +45,7 @@ public class BrandActivityTest extends AppTestCase {
     public void showsTheBrandsProductsPageByPage() throws Exception {
         launch();
         BrandActivity activity = open(brand("b8"));
-        assertEquals("全家优选品牌特卖", ((TextView) activity.findViewById(R.id.app_title)).getText().toString());
+        assertEquals("全家优选品牌特卖", text(activity, R.id.app_title));
         RecyclerView list = activity.findViewById(R.id.recycleview);
         CommProductAdapter adapter = (CommProductAdapter) list.getAdapter();
         assertTrue(adapter.hasHeader());
@@ -70,15 +68,10 @@ public class BrandActivityTest extends AppTestCase {
         assertTrue(failShown(open(ended).getWindow().getDecorView()));
 
         Brand brand = brand("b1");
-        String url = ServerUrls.backupDataUrl;
-        BrandActivity activity;
-        try {
-            ServerUrls.backupDataUrl = REFUSED;
-            activity = open(brand);
-            assertTrue(failShown(activity.getWindow().getDecorView()));
-        } finally {
-            ServerUrls.backupDataUrl = url;
-        }
+        ServerUrls.backupDataUrl = REFUSED;
+        BrandActivity activity = open(brand);
+        assertTrue(failShown(activity.getWindow().getDecorView()));
+        online();
         activity.findViewById(R.id.retry).performClick();
         settle();
         assertEquals(View.GONE, activity.findViewById(R.id.loadingLayout).getVisibility());

@@ -51,7 +51,7 @@ public class FavActivityTest extends AppTestCase {
     static String open(RecyclerView list, int row, long productId) {
         list.getChildAt(row).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(productId, ((Product) intent.getParcelableExtra("product")).productId);
+        assertEquals(productId, productId(intent));
         return intent.getComponent().getClassName();
     }
 

@@ -9,6 +9,8 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.config.ServerUrls;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +30,7 @@ public class GuessProductActivityTest extends AppTestCase {
         final RecyclerView list = activity.findViewById(R.id.recycleview);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
         settle();
-        assertTrue(texts(activity).containsAll(java.util.Arrays.asList("相似推荐", "碎花雪纺连衣裙")));
+        assertTrue(texts(activity).containsAll(Arrays.asList("相似推荐", "碎花雪纺连衣裙")));
 
         list.smoothScrollToPosition(5);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -36,15 +38,10 @@ public class GuessProductActivityTest extends AppTestCase {
 
     @Test
     public void errorShowsRetryWhichLoadsThePage() throws Exception {
-        String api = ServerUrls.apiUrl;
-        GuessProductActivity activity;
-        try {
-            ServerUrls.apiUrl = "http://127.0.0.1:1/";
-            activity = open("6010000002");
-            settle();
-        } finally {
-            ServerUrls.apiUrl = api;
-        }
+        ServerUrls.apiUrl = REFUSED;
+        GuessProductActivity activity = open("6010000002");
+        settle();
+        online();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_network).getVisibility());
         activity.findViewById(R.id.retry).performClick();
         final RecyclerView list = activity.findViewById(R.id.recycleview);

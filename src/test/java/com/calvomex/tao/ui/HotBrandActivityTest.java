@@ -1,17 +1,13 @@
 package com.calvomex.tao.ui;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,21 +15,18 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class HotBrandActivityTest extends AppTestCase {
 
     @Test
     public void onePagePerHotBrandCategory() throws Exception {
         MainActivity main = launch();
-        ((RadioButton) main.findViewById(R.id.brand)).performClick();
+        main.findViewById(R.id.brand).performClick();
         settle();
         main.findViewById(R.id.text_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        HotBrandActivity activity = Robolectric.buildActivity(HotBrandActivity.class, intent).setup().get();
-        settle();
+        HotBrandActivity activity = next(main, HotBrandActivity.class);
 
-        assertEquals("大牌爆款", ((TextView) activity.findViewById(R.id.app_title)).getText().toString());
+        assertEquals("大牌爆款", text(activity, R.id.app_title));
         TabLayout tabs = activity.findViewById(R.id.tab);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());

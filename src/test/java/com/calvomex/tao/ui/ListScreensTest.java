@@ -5,50 +5,37 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
-import com.calvomex.tao.adapter.MainAdapterTest;
 import com.calvomex.tao.bean.Banner;
 import com.calvomex.tao.bean.Category;
 import com.calvomex.tao.bean.CustomAd;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.config.ServerUrls;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 
 /** Each list screen, started with its caller's extras while the server is down, then retried. */
 public class ListScreensTest extends AppTestCase {
 
-    private String server;
-
     @Before
     public void startApp() throws Exception {
         launch();
-        server = StubServer.start();
-    }
-
-    @After
-    public void online() {
-        ServerUrls.backupDataUrl = server;
     }
 
     /** Opens the screen offline, waits for its fail view, then taps retry with the server back. */
     private <T extends Activity> T openAfterRetry(Class<T> type, Intent intent) throws Exception {
-        ServerUrls.backupDataUrl = "http://127.0.0.1:1/";
+        ServerUrls.backupDataUrl = REFUSED;
         final T activity = Robolectric.buildActivity(type, intent).setup().get();
         waitFor(() -> retry(activity) != null);
-        ServerUrls.backupDataUrl = server;
+        online();
         retry(activity).performClick();
         waitFor(() -> list(activity) != null && list(activity).getAdapter().getItemCount() > 0);
         settle();
@@ -75,15 +62,11 @@ public class ListScreensTest extends AppTestCase {
     }
 
     private static int loadAll(Activity activity) throws Exception {
-        return MainAdapterTest.loadAll(list(activity));
+        return loadAll(list(activity));
     }
 
     private static void waitForTexts(final Activity activity, String... shown) throws Exception {
         waitFor(() -> texts(activity).containsAll(Arrays.asList(shown)));
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.app_title)).getText().toString();
     }
 
     private static Category category(String text, int type, String herf) {
@@ -98,7 +81,7 @@ public class ListScreensTest extends AppTestCase {
     public void categoryList() throws Exception {
         CategoryActivity activity = openAfterRetry(CategoryActivity.class, new Intent()
                 .putExtra("fid", 1).putExtra("category", category("连衣裙", 11, null)));
-        assertEquals("连衣裙", title(activity));
+        assertEquals("连衣裙", text(activity, R.id.app_title));
         assertEquals(4, loadAll(activity));
     }
 
@@ -109,7 +92,7 @@ public class ListScreensTest extends AppTestCase {
         banner.name = "女装专场";
         BannerActivity activity = openAfterRetry(BannerActivity.class,
                 new Intent().putExtra("banner", banner));
-        assertEquals("女装专场", title(activity));
+        assertEquals("女装专场", text(activity, R.id.app_title));
         assertEquals(8, loadAll(activity));
     }
 
@@ -124,7 +107,7 @@ public class ListScreensTest extends AppTestCase {
     public void zoneCategoryList() throws Exception {
         ZoneCategoryActivity activity = openAfterRetry(ZoneCategoryActivity.class,
                 new Intent().putExtra("category", category("卫衣", 51, null)));
-        assertEquals("卫衣", title(activity));
+        assertEquals("卫衣", text(activity, R.id.app_title));
         assertEquals(2, loadAll(activity));
     }
 
@@ -158,7 +141,7 @@ public class ListScreensTest extends AppTestCase {
         ad.dataUrl = "ad_weekly";
         CommProductListActivity activity = openAfterRetry(CommProductListActivity.class,
                 new Intent().putExtra("customAd", ad));
-        assertEquals("每周精选", title(activity));
+        assertEquals("每周精选", text(activity, R.id.app_title));
         assertEquals(8, loadAll(activity));
     }
 
@@ -166,7 +149,7 @@ public class ListScreensTest extends AppTestCase {
     public void chooseList() throws Exception {
         ChooseActivity activity = openAfterRetry(ChooseActivity.class,
                 new Intent().putExtra("title", "进口优选").putExtra("action", "jinkou"));
-        assertEquals("进口优选", title(activity));
+        assertEquals("进口优选", text(activity, R.id.app_title));
         assertEquals(7, loadAll(activity));
     }
 
@@ -193,7 +176,7 @@ public class ListScreensTest extends AppTestCase {
         topic.topicId = 8001;
         topic.topicFrom = "feature";
         TopicActivity activity = openAfterRetry(TopicActivity.class, new Intent().putExtra("product", topic));
-        assertEquals("夏季连衣裙合集", title(activity));
+        assertEquals("夏季连衣裙合集", text(activity, R.id.app_title));
         assertEquals(3, loadAll(activity));
         waitForTexts(activity, "碎花雪纺连衣裙", "法式方领连衣裙", "针织修身连衣裙");
     }

@@ -25,7 +25,6 @@ import static com.calvomex.tao.ui.fragment.UserCenterFragmentTest.cell;
 import static com.calvomex.tao.ui.fragment.UserCenterFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestCase {
     private static final String[] ACCOUNT = {"alibc.nick", "alibc.userid", "alibc.openId", "alibc.loginFailure"};
@@ -78,12 +77,12 @@ public class LoginActivityTest extends AppTestCase {
         MainActivity main = launch();
         MenuView menu = tab(main);
         cell(menu, "登录").performClick();
-        LoginActivity login = signIn(shadowOf(main).getNextStartedActivity());
+        LoginActivity login = signIn(started(main, LoginActivity.class));
         signedIn(login, "30101");
         assertEquals("新朋友", App.getInstance().user.name);
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        waitFor(() -> "新朋友".equals(((TextView) main.findViewById(R.id.user_name)).getText().toString()));
+        waitFor(() -> "新朋友".equals(text(main, R.id.user_name)));
         assertEquals("退出", menu.getLoginText());
     }
 
@@ -115,15 +114,10 @@ public class LoginActivityTest extends AppTestCase {
     @Test
     public void syncErrorShowsTheToastAndRetrySyncsAgain() throws Exception {
         account("小婷", "30002");
-        String api = ServerUrls.apiUrl;
-        ServerUrls.apiUrl = "http://127.0.0.1:1/";
-        LoginActivity login;
-        try {
-            login = signIn(new Intent(App.getInstance(), LoginActivity.class));
-            waitFor(() -> "登录失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ServerUrls.apiUrl = api;
-        }
+        ServerUrls.apiUrl = REFUSED;
+        LoginActivity login = signIn(new Intent(App.getInstance(), LoginActivity.class));
+        waitFor(() -> "登录失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        online();
         retry().performClick();
         signedIn(login, "30002");
     }

@@ -1,12 +1,10 @@
 package com.calvomex.tao.ui;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.view.KeyEvent;
@@ -17,7 +15,6 @@ import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
-import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.widget.PrivacyPolicyDialog;
@@ -35,9 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -58,7 +52,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(5, tabbar.getChildCount());
         List<String> shown = texts(activity);
 
-        assertTrue(shown.containsAll(java.util.Arrays.asList("首页", "逛逛", "心选", "品牌", "我的")));
+        assertTrue(shown.containsAll(Arrays.asList("首页", "逛逛", "心选", "品牌", "我的")));
         assertEquals("密源", text(activity, R.id.app_title));
         assertTrue(shown.containsAll(Arrays.asList("今日推荐", "女装", "新人专享：下单后可领订单红包")));
         assertFalse(App.getInstance().brandHotCats.isEmpty());
@@ -95,17 +89,11 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void failedConfigShowsFailSheetAndRetryRecovers() throws Exception {
-        String url = ServerUrls.backupDataUrl;
-        MainActivity activity;
-        Dialog sheet;
-        try (Socket refusing = new Socket()) {
-            ServerUrls.backupDataUrl = refusingUrl(refusing);
-            activity = start();
-            sheet = failSheet(null);
-        } finally {
-            ServerUrls.backupDataUrl = url;
-        }
-        assertEquals(Arrays.asList("加载遇到了一丢丢问题", "点击重试"), texts(sheet.getWindow().getDecorView()));
+        ServerUrls.backupDataUrl = REFUSED;
+        MainActivity activity = start();
+        Dialog sheet = failSheet(null);
+        online();
+        assertEquals(Arrays.asList("加载遇到了一丢丢问题", "点击重试"), texts(sheet));
 
         sheet.findViewById(R.id.retry_text).performClick();
         waitFor(() -> texts(activity).contains("今日推荐"));
@@ -115,24 +103,17 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void fiveFailuresOfferTheServiceDialog() throws Exception {
-        String url = ServerUrls.backupDataUrl;
-        try (Socket refusing = new Socket()) {
-            ServerUrls.backupDataUrl = refusingUrl(refusing);
-            start();
-            Dialog sheet = failSheet(null);
-            for (int i = 1; i < 5; i++) {
-                sheet.findViewById(R.id.retry_text).performClick();
-                sheet = failSheet(sheet);
-            }
+        ServerUrls.backupDataUrl = REFUSED;
+        start();
+        Dialog sheet = failSheet(null);
+        for (int i = 1; i <= 5; i++) {
             sheet.findViewById(R.id.retry_text).performClick();
             sheet = failSheet(sheet);
-            assertEquals("联系客服", text(sheet, R.id.retry_text));
-            sheet.findViewById(R.id.retry_text).performClick();
-            assertTrue(ShadowDialog.getLatestDialog() instanceof ServiceDialog);
-            assertFalse(loadingShown());
-        } finally {
-            ServerUrls.backupDataUrl = url;
         }
+        assertEquals("联系客服", text(sheet, R.id.retry_text));
+        sheet.findViewById(R.id.retry_text).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ServiceDialog);
+        assertFalse(loadingShown());
     }
 
     @Test
@@ -144,7 +125,7 @@ public class MainActivityTest extends AppTestCase {
         answerPermissions(activity, PackageManager.PERMISSION_GRANTED);
         waitFor(() -> App.getInstance().config != null);
         activity.findViewById(R.id.search).performClick();
-        assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        started(activity, SearchActivity.class);
     }
 
     @Test
@@ -152,9 +133,7 @@ public class MainActivityTest extends AppTestCase {
         MainActivity activity = launch();
         activity.findViewById(R.id.main_popup_adimg).performClick();
 
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(6010000001L, ((Product) intent.getParcelableExtra("product")).productId);
+        assertEquals(6010000001L, productId(started(activity, ProductDetailActivity.class)));
         assertNull(activity.findViewById(R.id.main_popup_adimg));
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), (int) DataCache.getCacheOrDefault("open_ad_days", 0));
     }
@@ -212,9 +191,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("印花圆领T恤女", text(dialog, R.id.product_title));
 
         dialog.findViewById(R.id.view).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(6010000005L, ((Product) intent.getParcelableExtra("product")).productId);
+        assertEquals(6010000005L, productId(started(activity, ProductDetailActivity.class)));
     }
 
     @Test
@@ -225,9 +202,7 @@ public class MainActivityTest extends AppTestCase {
         assertEquals("夏天穿什么好", text(dialog, R.id.content));
 
         dialog.findViewById(R.id.confirm).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("夏天穿什么好", intent.getStringExtra("kw"));
+        assertEquals("夏天穿什么好", started(activity, SearchActivity.class).getStringExtra("kw"));
     }
 
     @Test
@@ -277,20 +252,6 @@ public class MainActivityTest extends AppTestCase {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Answers the permission dialog as the system does: its result, delivered to the activity. */
-    private static void answerPermissions(MainActivity activity, int result) {
-        Intent request = shadowOf(activity).getNextStartedActivity();
-        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        int[] results = new int[names.length];
-        Arrays.fill(results, result);
-        if (result == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-    }
-
     private static boolean loadingShown() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && dialog.findViewById(R.id.loading) != null) {
@@ -298,12 +259,6 @@ public class MainActivityTest extends AppTestCase {
             }
         }
         return false;
-    }
-
-    /** A local address whose port is taken by a socket that does not listen: connections are refused. */
-    private static String refusingUrl(Socket socket) throws Exception {
-        socket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
-        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
     }
 
     /** Waits for a fail sheet other than the previous one and returns it. */
@@ -328,10 +283,6 @@ public class MainActivityTest extends AppTestCase {
     private static void copy(String text) {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

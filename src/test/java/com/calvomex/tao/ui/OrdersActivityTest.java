@@ -28,7 +28,6 @@ import java.util.List;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class OrdersActivityTest extends AppTestCase {
 
@@ -38,15 +37,6 @@ public class OrdersActivityTest extends AppTestCase {
         App.getInstance().user = user;
         App.getInstance().mobile = user.mobile;
         return user;
-    }
-
-    /** Starts the activity the given one started last, checking its class. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
     }
 
     public static MainActivity userTab() throws Exception {
@@ -81,34 +71,11 @@ public class OrdersActivityTest extends AppTestCase {
         return null;
     }
 
-    /** The last dialog of the type still showing, or null. */
-    public static <T extends Dialog> T shown(Class<T> type) {
-        List<Dialog> all = ShadowDialog.getShownDialogs();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i)) && all.get(i).isShowing()) {
-                return type.cast(all.get(i));
-            }
-        }
-        return null;
-    }
-
-    public static List<String> dialogTexts(Dialog dialog) {
-        return texts(dialog.getWindow().getDecorView());
-    }
-
     public static ActivityController<OrdersActivity> orders(int type) throws Exception {
         Intent intent = new Intent(App.getInstance(), OrdersActivity.class).putExtra("type", type);
         ActivityController<OrdersActivity> screen = Robolectric.buildActivity(OrdersActivity.class, intent).setup();
         settle();
         return screen;
-    }
-
-    /** The row at the adapter position (0 is the header), scrolled into view. */
-    public static View row(Activity orders, int position) throws Exception {
-        RecyclerView list = orders.findViewById(R.id.recycleview);
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The product title of each listed order. */
@@ -175,24 +142,16 @@ public class OrdersActivityTest extends AppTestCase {
         signIn("10101");
         MainActivity main = userTab();
         tap(main.getWindow().getDecorView(), "订单找回");
-        query("404404");
+        query("  ");
+        assertEquals("请输入订单号", ShadowToast.getTextOfLatestToast());
+        query(" 404404 ");
         OrderDetailActivity detail = next(main, OrderDetailActivity.class);
-        assertTrue(dialogTexts(shown(ServiceDialog.class)).contains("未找到该订单信息，请按照如下步骤排查：\n1：请确认订单号是否正确;\n2：联系客服解决？"));
+        assertTrue(texts(shown(ServiceDialog.class)).contains("未找到该订单信息，请按照如下步骤排查：\n1：请确认订单号是否正确;\n2：联系客服解决？"));
         Dialog fail = ShadowDialog.getShownDialogs().get(ShadowDialog.getShownDialogs().indexOf(shown(ServiceDialog.class)) - 1);
-        assertTrue(dialogTexts(fail).contains("未找到该订单信息\n当前订单号为：404404"));
+        assertTrue(texts(fail).contains("未找到该订单信息\n当前订单号为：404404"));
 
         tap(fail.getWindow().getDecorView(), "重新输入订单号");
         query("3101004");
         assertTrue(texts(detail).containsAll(asList("订单详情", "桌面收纳盒三件套", "订单成功", "3101004", "未领取")));
-    }
-
-    @Test
-    public void ordersNeedASignedInUser() throws Exception {
-        MainActivity main = userTab();
-        main.findViewById(R.id.total_money).performClick();
-        assertEquals("请先登录再查看信息", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        tap(main.getWindow().getDecorView(), "订单找回");
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 }

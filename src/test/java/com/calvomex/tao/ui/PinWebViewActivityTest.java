@@ -1,16 +1,16 @@
 package com.calvomex.tao.ui;
 
 import android.content.Intent;
-import android.widget.RelativeLayout;
 
 import com.calvomex.tao.AppTestCase;
-import com.calvomex.tao.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.calvomex.tao.ui.WebViewActivityTest.go;
+import static com.calvomex.tao.ui.WebViewActivityTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,20 +26,10 @@ public class PinWebViewActivityTest extends AppTestCase {
         return Robolectric.buildActivity(PinWebViewActivity.class, intent).setup().get();
     }
 
-    static android.webkit.WebView view(PinWebViewActivity activity) {
-        RelativeLayout root = activity.findViewById(R.id.container);
-        return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) root.getChildAt(0)).getChildAt(0);
-    }
-
-    static boolean go(PinWebViewActivity activity, String url) {
-        android.webkit.WebView view = view(activity);
-        return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
-    }
-
     @Test
     public void pageRulesBlockReloadWarnAndTagGoods() throws Exception {
         PinWebViewActivity activity = open();
-        android.webkit.WebView view = view(activity);
+        android.webkit.WebView view = top(activity);
         assertEquals(START, shadowOf(view).getLastLoadedUrl());
         assertTrue(go(activity, "pinduoduo://com.xunmeng.pinduoduo/goods.html"));
         assertTrue(go(activity, "https://mobile.yangkeduo.com/download.html?x=1"));

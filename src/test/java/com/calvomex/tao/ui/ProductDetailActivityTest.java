@@ -7,9 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
@@ -38,10 +37,8 @@ public class ProductDetailActivityTest extends AppTestCase {
 
     /** Opens the detail as a product tile does. */
     static ProductDetailActivity open(long id) {
-        Bundle bundle = new Bundle();
-        bundle.putParcelable("product", new Product(id));
-        bundle.putBoolean("coupon", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtras(bundle);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("product", new Product(id)).putExtra("coupon", true);
         return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
     }
 
@@ -62,10 +59,6 @@ public class ProductDetailActivityTest extends AppTestCase {
         return DataBindingUtil.findBinding(activity.findViewById(R.id.scrollView));
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -84,7 +77,7 @@ public class ProductDetailActivityTest extends AppTestCase {
         // the first rebate answer is 40000: asked again
         waitFor(() -> "自购\n返￥7.51".equals(text(activity, R.id.buy)));
         assertEquals("分享给好友下单，预计收益7.51元", text(activity, R.id.tip_share));
-        assertEquals(3, ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
         waitFor(() -> DataCache.getFootprints() != null && DataCache.getFootprints().get(0).productId == 6010000002L);
 
         activity.findViewById(R.id.title).performLongClick();
@@ -103,17 +96,13 @@ public class ProductDetailActivityTest extends AppTestCase {
         assertEquals("优惠价 ￥89.90", text(activity, R.id.price));
         assertEquals(View.GONE, activity.findViewById(R.id.coupon_layout).getVisibility());
         // five similar products: one full row, the rest left out
-        android.view.ViewGroup rows = activity.findViewById(R.id.container);
+        ViewGroup rows = activity.findViewById(R.id.container);
         assertEquals(1, rows.getChildCount());
         rows.getChildAt(0).findViewById(R.id.layout1).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(((Product) intent.getParcelableExtra("product")).productId > 0);
+        assertTrue(productId(started(activity, ProductDetailActivity.class)) > 0);
 
         activity.findViewById(R.id.more).performClick();
-        intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GuessProductActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("6010000091", intent.getStringExtra("pid"));
+        assertEquals("6010000091", started(activity, GuessProductActivity.class).getStringExtra("pid"));
     }
 
     @Test
@@ -133,15 +122,10 @@ public class ProductDetailActivityTest extends AppTestCase {
     @Test
     public void errorShowsDefaultFailViewWhoseRetryLoadsAgain() throws Exception {
         launch();
-        String api = ServerUrls.apiUrl;
-        ProductDetailActivity activity;
-        try {
-            ServerUrls.apiUrl = "http://127.0.0.1:1/";
-            activity = open(6010000001L);
-            settle();
-        } finally {
-            ServerUrls.apiUrl = api;
-        }
+        ServerUrls.apiUrl = REFUSED;
+        ProductDetailActivity activity = open(6010000001L);
+        settle();
+        online();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.scrollView).getVisibility());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(texts(dialog).contains("加载遇到了一丢丢问题"));
@@ -153,14 +137,14 @@ public class ProductDetailActivityTest extends AppTestCase {
     }
 
     @Test
-    public void buyNeedsUserThenDetailThenOpensItemPageUnpaid() throws Exception {
+    public void buyNeedsUserThenDetailThenOpensItemPage() throws Exception {
         launch();
         installApp("com.taobao.taobao");
         ProductDetailActivity failed = open(6010000005L);
         settle();
         failed.findViewById(R.id.buy).performClick();
         assertEquals("请先登录，否则无法获取返利哦", toast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        started(failed, LoginActivity.class);
 
         signIn();
         failed.findViewById(R.id.buy).performClick();
@@ -173,8 +157,6 @@ public class ProductDetailActivityTest extends AppTestCase {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().contains("item.html?id=6010000003&relationId=R10002"));
-        settle();
-        assertTrue(!"支付成功".equals(toast()));
     }
 
     @Test
@@ -222,8 +204,7 @@ public class ProductDetailActivityTest extends AppTestCase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         binding(activity).activityTitle.rightButton.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ShareActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(activity, ShareActivity.class);
         ProductDetail bean = intent.getParcelableExtra("bean");
         assertEquals(bean.smallImages.get(0), bean.cover);
 

@@ -18,9 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.calvomex.tao.ui.OrdersActivityTest.dialogTexts;
-import static com.calvomex.tao.ui.OrdersActivityTest.next;
-import static com.calvomex.tao.ui.OrdersActivityTest.shown;
 import static com.calvomex.tao.ui.OrdersActivityTest.signIn;
 import static com.calvomex.tao.ui.OrdersActivityTest.tap;
 import static java.util.Arrays.asList;
@@ -56,7 +53,7 @@ public class RedPacketActivityTest extends AppTestCase {
         settle();
         tap(main.getWindow().getDecorView(), "红包");
         RedPacketDialog offer = shown(RedPacketDialog.class);
-        assertTrue(dialogTexts(offer).containsAll(asList("每日红包", "每天可领一次", "立即领取")));
+        assertTrue(texts(offer).containsAll(asList("每日红包", "每天可领一次", "立即领取")));
         offer.findViewById(R.id.confirm).performClick();
         RedPacketActivity screen = next(main, RedPacketActivity.class);
 
@@ -77,9 +74,7 @@ public class RedPacketActivityTest extends AppTestCase {
     public void openingNeedsAUserAndABoundMobile() throws Exception {
         RedPacketActivity screen = screen().get();
         open(screen);
-        Intent login = shadowOf(screen).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertFalse(login.getBooleanExtra("gotoMainPage", true));
+        assertFalse(started(screen, LoginActivity.class).getBooleanExtra("gotoMainPage", true));
 
         signIn("10104");
         screen = screen().get();
@@ -98,9 +93,7 @@ public class RedPacketActivityTest extends AppTestCase {
         ActivityController<RedPacketActivity> screen = screen();
         shown(RebateRuleDialog.class).findViewById(R.id.cancel).performClick();
         screen.pause().resume();
-        while (shadowOf(screen.get()).getNextStartedActivity() != null) {
-            // drops the screens started so far
-        }
+        shadowOf(screen.get()).clearNextStartedActivities();
         shown(RebateRuleDialog.class).findViewById(R.id.confirm).performClick();
         assertNull(shadowOf(screen.get()).getNextStartedActivity());
         screen.pause().resume();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
-import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.config.ServerUrls;
 
 import org.junit.Test;
@@ -25,6 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +34,7 @@ public class SearchActivityTest extends AppTestCase {
     private static SearchActivity open() throws Exception {
         MainActivity main = launch();
         main.findViewById(R.id.search).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        return start(intent);
+        return start(started(main, SearchActivity.class));
     }
 
     private static SearchActivity start(Intent intent) throws Exception {
@@ -78,14 +76,7 @@ public class SearchActivityTest extends AppTestCase {
 
     /** Scrolls a list to its end, as a fling would, until no further page comes; the row count. */
     private static int scrollToEnd(Activity a, int list) throws Exception {
-        RecyclerView rv = a.findViewById(list);
-        int count;
-        do {
-            count = rv.getAdapter().getItemCount();
-            rv.smoothScrollToPosition(count - 1);
-            settle();
-        } while (rv.getAdapter().getItemCount() > count);
-        return count;
+        return loadAll((RecyclerView) a.findViewById(list));
     }
 
     /** The monthly volumes the rows of a list show. */
@@ -96,13 +87,6 @@ public class SearchActivityTest extends AppTestCase {
             out.add(Integer.parseInt(text.replaceAll("\\D", "")));
         }
         return out;
-    }
-
-    private static boolean shown(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getVisibility() != View.VISIBLE) return false;
-        }
-        return true;
     }
 
     private static final List<String> RECOMMEND = Arrays.asList("碎花雪纺连衣裙", "纯棉宽松短袖T恤", "免烫商务衬衫",
@@ -127,8 +111,8 @@ public class SearchActivityTest extends AppTestCase {
         input.setText("连衣裙");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-        assertTrue(shown(a.findViewById(R.id.search_recycleview)));
-        assertTrue(!shown(a.findViewById(R.id.recommend_recycleview)));
+        assertTrue(a.findViewById(R.id.search_recycleview).isShown());
+        assertFalse(a.findViewById(R.id.recommend_recycleview).isShown());
         assertEquals(Arrays.asList("碎花雪纺连衣裙", "法式方领连衣裙", "针织修身连衣裙"), titles(a, R.id.search_recycleview));
     }
 
@@ -137,8 +121,8 @@ public class SearchActivityTest extends AppTestCase {
         SearchActivity a = open();
         tap(a, R.id.search);
         assertEquals("请输入宝贝关键字", ShadowToast.getTextOfLatestToast());
-        assertTrue(shown(a.findViewById(R.id.recommend_recycleview)));
-        assertTrue(!shown(a.findViewById(R.id.search_recycleview)));
+        assertTrue(a.findViewById(R.id.recommend_recycleview).isShown());
+        assertFalse(a.findViewById(R.id.search_recycleview).isShown());
     }
 
     @Test
@@ -177,8 +161,8 @@ public class SearchActivityTest extends AppTestCase {
     public void noResultShowsTheEmptyTip() throws Exception {
         SearchActivity a = open();
         search(a, "火箭");
-        assertTrue(shown(a.findViewById(R.id.empty_tip)));
-        assertEquals("没有找到匹配的宝贝，下拉试试\n\n换个搜索关键词试试~", ((TextView) a.findViewById(R.id.empty_tip)).getText().toString());
+        assertTrue(a.findViewById(R.id.empty_tip).isShown());
+        assertEquals("没有找到匹配的宝贝，下拉试试\n\n换个搜索关键词试试~", text(a, R.id.empty_tip));
     }
 
     @Test
@@ -187,12 +171,11 @@ public class SearchActivityTest extends AppTestCase {
         ViewGroup tags = row(a, R.id.recommend_recycleview, 0).findViewById(R.id.tag_flow_layout);
         tags.getChildAt(3).performClick();
         settle();
-        assertEquals("零食", ((EditText) a.findViewById(R.id.content)).getText().toString());
+        assertEquals("零食", text(a, R.id.content));
         assertEquals(Arrays.asList("每日坚果30包", "手撕面包整箱"), titles(a, R.id.search_recycleview));
 
         tags.getChildAt(4).performClick();
-        Intent page = shadowOf(a).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = started(a, WebViewActivity.class);
         assertTrue(page.getStringExtra("url").endsWith("page/guide.html"));
         assertEquals("领券攻略", page.getStringExtra("title"));
     }
@@ -201,7 +184,7 @@ public class SearchActivityTest extends AppTestCase {
     public void keywordFromTheClipboardDialogIsSearched() throws Exception {
         launch();
         SearchActivity a = start(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("kw", "口红"));
-        assertEquals("口红", ((EditText) a.findViewById(R.id.content)).getText().toString());
+        assertEquals("口红", text(a, R.id.content));
         assertEquals(Arrays.asList("丝绒雾面口红", "滋润唇膏套装"), titles(a, R.id.search_recycleview));
     }
 
@@ -221,49 +204,39 @@ public class SearchActivityTest extends AppTestCase {
     @Test
     public void failedSearchOnAnEmptyListOffersRetry() throws Exception {
         SearchActivity a = open();
-        String api = ServerUrls.apiUrl;
-        ServerUrls.apiUrl = "http://127.0.0.1:1/";
-        try {
-            search(a, "连衣裙");
-            waitFor(() -> shown(a.findViewById(R.id.retry)));
-        } finally {
-            ServerUrls.apiUrl = api;
-        }
+        ServerUrls.apiUrl = REFUSED;
+        search(a, "连衣裙");
+        waitFor(() -> a.findViewById(R.id.retry).isShown());
+        online();
         tap(a, R.id.retry);
         assertEquals(3, titles(a, R.id.search_recycleview).size());
-        assertTrue(!shown(a.findViewById(R.id.loadingLayout)));
+        assertFalse(a.findViewById(R.id.loadingLayout).isShown());
     }
 
     @Test
     public void rowsOpenTheProductOrItsTopic() throws Exception {
         SearchActivity a = open();
         row(a, R.id.recommend_recycleview, 1).performClick();
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(6010000001L, ((Product) detail.getParcelableExtra("product")).productId);
+        Intent detail = started(a, ProductDetailActivity.class);
+        assertEquals(6010000001L, productId(detail));
         assertTrue(detail.hasExtra("coupon"));
 
         row(a, R.id.recommend_recycleview, 9).performClick();
-        assertEquals(TopicActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, TopicActivity.class);
 
         search(a, "连衣裙");
         row(a, R.id.search_recycleview, 0).performClick();
-        assertEquals(ProductDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        started(a, ProductDetailActivity.class);
     }
 
     @Test
     public void categoryScreenShowsTheErrorWhenItsFirstPageFails() throws Exception {
         launch();
-        String data = ServerUrls.backupDataUrl;
-        ServerUrls.backupDataUrl = "http://127.0.0.1:1/";
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
-                    .putExtra("text", App.getInstance().config.features.get(1).text);
-            MainCategoryActivity c = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
-            waitFor(() -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(shown(c.findViewById(R.id.retry)));
-        } finally {
-            ServerUrls.backupDataUrl = data;
-        }
+        ServerUrls.backupDataUrl = REFUSED;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainCategoryActivity.class)
+                .putExtra("text", App.getInstance().config.features.get(1).text);
+        MainCategoryActivity c = Robolectric.buildActivity(MainCategoryActivity.class, intent).setup().get();
+        waitFor(() -> "加载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(c.findViewById(R.id.retry).isShown());
     }
 }

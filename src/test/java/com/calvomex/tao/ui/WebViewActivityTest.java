@@ -1,14 +1,13 @@
 package com.calvomex.tao.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
-import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.widget.NoticeDialog;
 
 import org.junit.Test;
@@ -38,21 +37,19 @@ public class WebViewActivityTest extends AppTestCase {
     }
 
     /** The platform view inside the top (last stacked) X5 web view. */
-    static android.webkit.WebView top(WebViewActivity activity) {
+    static android.webkit.WebView top(Activity activity) {
         RelativeLayout root = activity.findViewById(R.id.container);
         return (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) root.getChildAt(root.getChildCount() - 1)).getChildAt(0);
     }
 
     /** Asks the page's client about a navigation, as the web view does for a link. */
-    static boolean go(WebViewActivity activity, String url) {
+    static boolean go(Activity activity, String url) {
         android.webkit.WebView view = top(activity);
         return shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
     }
 
     static long startedProduct(WebViewActivity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        return ((Product) intent.getParcelableExtra("product")).productId;
+        return productId(started(activity, ProductDetailActivity.class));
     }
 
     @Test
@@ -132,7 +129,7 @@ public class WebViewActivityTest extends AppTestCase {
     @Test
     public void finishedPageGetsItsScriptsAndDefaultTitle() throws Exception {
         WebViewActivity activity = open("https://m.sqkb.com/list", null);
-        assertEquals("活动专场", ((TextView) activity.findViewById(R.id.app_title)).getText().toString());
+        assertEquals("活动专场", text(activity, R.id.app_title));
         android.webkit.WebView view = top(activity);
         shadowOf(view).getWebViewClient().onPageFinished(view, "https://m.sqkb.com/list");
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("javascript:var style"));

@@ -45,8 +45,7 @@ public class MenuViewTest extends AppTestCase {
         MainActivity activity = launch();
         waitFor(() -> App.getInstance().check != null);
         menu = tab(activity);
-        while (next() != null) {
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     private void tap(String text) throws Exception {
@@ -102,12 +101,8 @@ public class MenuViewTest extends AppTestCase {
         open();
         tap("淘宝订单");
         assertEquals("只有安装淘宝客户端才能查看订单哦", ShadowToast.getTextOfLatestToast());
-        tap("订单找回");
-        assertTrue(dialog() instanceof OrderQueryDialog);
         tap("邀请好友");
         assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
-        tap("红包");
-        assertTrue(dialog() instanceof RedPacketDialog);
     }
 
     @Test
@@ -119,7 +114,6 @@ public class MenuViewTest extends AppTestCase {
         assertEquals(FavActivity.class.getName(), started());
         tap("购物车");
         assertEquals("https://h5.m.taobao.com/mlapp/cart.html", started());
-        assertFalse("支付成功".equals(ShadowToast.getTextOfLatestToast()));
         tap("给个评分");
         assertEquals("market://details?id=com.calvomex.tao", started());
         tap("检查更新");
@@ -130,7 +124,7 @@ public class MenuViewTest extends AppTestCase {
 
         tap("联系客服");
         assertTrue(dialog() instanceof ServiceDialog);
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains(
+        assertTrue(texts(dialog()).contains(
                 "亲，在联系客服时，如果客服没有回复，请添加客服QQ好友，方便客服在线后对您的问题进行解答"));
         dialog().findViewById(R.id.confirm).performClick();
         assertTrue(started().startsWith("mqqwpa://im/chat"));

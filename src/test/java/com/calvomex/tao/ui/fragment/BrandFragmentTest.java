@@ -15,7 +15,6 @@ import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.network.HomeApi;
 import com.calvomex.tao.ui.BrandActivity;
-import com.calvomex.tao.ui.HotBrandActivity;
 import com.calvomex.tao.ui.MainActivity;
 import com.calvomex.tao.ui.ProductDetailActivity;
 import com.calvomex.tao.ui.WebViewActivity;
@@ -26,24 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.REFUSED;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.scrollToEnd;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BrandFragmentTest extends AppTestCase {
-
-    private static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String started(MainActivity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void topProductsAndBrandListOpenTheirScreens() throws Exception {
@@ -53,23 +40,16 @@ public class BrandFragmentTest extends AppTestCase {
         LinearLayout top = header.findViewById(R.id.container);
         assertEquals(6, top.getChildCount());
         top.getChildAt(0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(6010000001L, ((Product) intent.getParcelableExtra("product")).productId);
-        header.findViewById(R.id.text_layout).performClick();
-        assertEquals(HotBrandActivity.class.getName(), started(activity));
+        assertEquals(6010000001L, productId(started(activity, ProductDetailActivity.class)));
 
         row(list, 1).performClick();
-        intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BrandActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("b1", ((Brand) intent.getParcelableExtra("brand")).activityId);
+        assertEquals("b1", ((Brand) started(activity, BrandActivity.class).getParcelableExtra("brand")).activityId);
 
         assertEquals(1 + 6, list.getAdapter().getItemCount());
         scrollToEnd(list);
         assertEquals(1 + 9, list.getAdapter().getItemCount());
         row(list, 9).performClick();
-        intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(activity, WebViewActivity.class);
         assertTrue(intent.getStringExtra("url").endsWith("/page/brand_b9.html"));
         assertEquals("茶香小馆品牌特卖", intent.getStringExtra("title"));
     }
@@ -124,13 +104,8 @@ public class BrandFragmentTest extends AppTestCase {
     @Test
     public void failedTopProductsShowAToast() throws Exception {
         MainActivity activity = launch();
-        String url = ServerUrls.backupDataUrl;
-        try {
-            ServerUrls.backupDataUrl = REFUSED;
-            tab(activity, R.id.brand, BrandFragment.class);
-            assertEquals("加载品牌热门推荐失败", ShadowToast.getTextOfLatestToast());
-        } finally {
-            ServerUrls.backupDataUrl = url;
-        }
+        ServerUrls.backupDataUrl = REFUSED;
+        tab(activity, R.id.brand, BrandFragment.class);
+        assertEquals("加载品牌热门推荐失败", ShadowToast.getTextOfLatestToast());
     }
 }

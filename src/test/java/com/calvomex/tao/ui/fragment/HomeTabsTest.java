@@ -10,14 +10,12 @@ import android.widget.GridView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
-import com.calvomex.tao.adapter.MainAdapterTest;
 import com.calvomex.tao.bean.Category;
 import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.ui.CategoryActivity;
 import com.calvomex.tao.ui.MainActivity;
 import com.calvomex.tao.ui.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -25,21 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The 首页 tab's pages: the feed's first page and the feature tabs, shown when swiped to. */
 public class HomeTabsTest extends AppTestCase {
-
-    private final String server = StubServer.start();
-
-    @After
-    public void online() {
-        ServerUrls.backupDataUrl = server;
-    }
-
-    private static void offline() {
-        ServerUrls.backupDataUrl = "http://127.0.0.1:1/";
-    }
 
     /** Swipes the home pager to the page and returns that feature tab once it is shown. */
     private static TabFragment showTab(MainActivity main, int page) throws Exception {
@@ -71,22 +57,18 @@ public class HomeTabsTest extends AppTestCase {
         waitFor(() -> count(tab) == 1 + 6);
         GridView categories = tab.getView().findViewById(R.id.category);
         categories.performItemClick(categories.getChildAt(0), 0, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(CategoryActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(main, CategoryActivity.class);
         assertEquals(1, intent.getIntExtra("fid", 0));
         assertEquals(11, ((Category) intent.getParcelableExtra("category")).type);
         categories.performItemClick(categories.getChildAt(3), 3, 3);
-        intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(server + "page/coupons.html", intent.getStringExtra("url"));
-        RecyclerView grid = tab.getView().findViewById(R.id.recycleview);
-        assertEquals(1 + 9, MainAdapterTest.loadAll(grid));
+        assertEquals(StubServer.start() + "page/coupons.html", started(main, WebViewActivity.class).getStringExtra("url"));
+        assertEquals(1 + 9, loadAll((RecyclerView) tab.getView().findViewById(R.id.recycleview)));
     }
 
     @Test
     public void featureTabShowsRetryWhenItsFirstPageFails() throws Exception {
         MainActivity main = launch();
-        offline();
+        ServerUrls.backupDataUrl = REFUSED;
         TabFragment tab = showTab(main, 2);
         retryWhenShown(tab, 1 + 4);
         assertEquals("加载失败，请重试", ShadowToast.getTextOfLatestToast());
@@ -95,7 +77,7 @@ public class HomeTabsTest extends AppTestCase {
     @Test
     public void feedShowsRetryWhenItsFirstPageFails() throws Exception {
         launch();
-        offline();
+        ServerUrls.backupDataUrl = REFUSED;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TabMainFragment feed = new TabMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();

@@ -12,7 +12,6 @@ import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
 import com.calvomex.tao.adapter.BrandAdapter;
 import com.calvomex.tao.adapter.CommProductAdapter;
-import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.ui.ChooseActivity;
 import com.calvomex.tao.ui.MainActivity;
@@ -36,7 +35,6 @@ import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PerferenceFragmentTest extends AppTestCase {
 
@@ -95,13 +93,10 @@ public class PerferenceFragmentTest extends AppTestCase {
         assertEquals(6, hot.getChildCount());
 
         hot.getChildAt(1).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(6010000006L, ((Product) started.getParcelableExtra("product")).productId);
+        assertEquals(6010000006L, productId(started(activity, ProductDetailActivity.class)));
         for (int id : new int[]{R.id.text_hot, R.id.more}) {
             adapter.getHeaderView().findViewById(id).performClick();
-            started = shadowOf(activity).getNextStartedActivity();
-            assertEquals(ChooseActivity.class.getName(), started.getComponent().getClassName());
+            Intent started = started(activity, ChooseActivity.class);
             assertEquals("hot_list", started.getStringExtra("action"));
             assertEquals("热销爆款", started.getStringExtra("title"));
         }

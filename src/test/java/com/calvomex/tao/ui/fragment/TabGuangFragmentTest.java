@@ -1,6 +1,5 @@
 package com.calvomex.tao.ui.fragment;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -20,14 +19,12 @@ import com.calvomex.tao.ui.ZoneCategoryActivity;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class TabGuangFragmentTest extends AppTestCase {
-
-    /** A data server address that refuses every call. */
-    public static final String REFUSED = "http://127.0.0.1:1/";
 
     /** Taps a button of the tab bar and returns the tab it shows. */
     public static <T extends Fragment> T tab(MainActivity activity, int button, Class<T> type) throws Exception {
@@ -71,42 +68,29 @@ public class TabGuangFragmentTest extends AppTestCase {
         assertEquals(1 + 10, picks.getAdapter().getItemCount());
 
         RecyclerView list = page(tab, 1).findViewById(R.id.recycleview);
-        assertTrue(texts(list).containsAll(java.util.Arrays.asList("卫衣", "牛仔裤", "悦衣品牌特卖", "加绒连帽卫衣")));
+        assertTrue(texts(list).containsAll(Arrays.asList("卫衣", "牛仔裤", "悦衣品牌特卖", "加绒连帽卫衣")));
         GridView categories = list.findViewById(R.id.category);
         categories.performItemClick(null, 1, 0);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ZoneCategoryActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(52, ((Category) started.getParcelableExtra("category")).type);
+        assertEquals(52, ((Category) started(activity, ZoneCategoryActivity.class).getParcelableExtra("category")).type);
         ((LinearLayout) list.findViewById(R.id.container)).getChildAt(0).performClick();
-        started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BrandActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("b1", ((Brand) started.getParcelableExtra("brand")).activityId);
+        assertEquals("b1", ((Brand) started(activity, BrandActivity.class).getParcelableExtra("brand")).activityId);
     }
 
     @Test
     public void retryReloadsTheFeatureListAndAPage() throws Exception {
         MainActivity activity = launch();
-        String url = ServerUrls.backupDataUrl;
-        TabGuangFragment tab;
-        try {
-            ServerUrls.backupDataUrl = REFUSED;
-            tab = tab(activity, R.id.play, TabGuangFragment.class);
-            assertTrue(failShown(tab.getView()));
-        } finally {
-            ServerUrls.backupDataUrl = url;
-        }
+        ServerUrls.backupDataUrl = REFUSED;
+        TabGuangFragment tab = tab(activity, R.id.play, TabGuangFragment.class);
+        assertTrue(failShown(tab.getView()));
+        online();
         tab.getView().findViewById(R.id.retry).performClick();
         settle();
         assertEquals(3, ((ViewPager) tab.getView().findViewById(R.id.viewPager)).getAdapter().getCount());
 
-        View page;
-        try {
-            ServerUrls.backupDataUrl = REFUSED;
-            page = page(tab, 2);
-            assertTrue(failShown(page));
-        } finally {
-            ServerUrls.backupDataUrl = url;
-        }
+        ServerUrls.backupDataUrl = REFUSED;
+        View page = page(tab, 2);
+        assertTrue(failShown(page));
+        online();
         page.findViewById(R.id.retry).performClick();
         settle();
         assertTrue(texts(page).contains("每日坚果30包"));

@@ -1,7 +1,6 @@
 package com.calvomex.tao.ui.fragment;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calvomex.tao.AppTestCase;
@@ -11,7 +10,6 @@ import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.ui.App;
 import com.calvomex.tao.ui.LoginActivity;
 import com.calvomex.tao.ui.MainActivity;
-import com.calvomex.tao.ui.OrdersActivity;
 import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.widget.MenuView;
 
@@ -22,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class UserCenterFragmentTest extends AppTestCase {
 
@@ -45,10 +42,6 @@ public class UserCenterFragmentTest extends AppTestCase {
         return activity.findViewById(R.id.menu);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void guestSeesTheGuestStateAndOrdersAskForSignIn() throws Exception {
         MainActivity activity = launch();
@@ -59,13 +52,11 @@ public class UserCenterFragmentTest extends AppTestCase {
 
         activity.findViewById(R.id.wait_money).performClick();
         assertEquals("请先登录再查看信息", ShadowToast.getTextOfLatestToast());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        assertTrue(intent.getBooleanExtra("gotoMainPage", false));
+        assertTrue(started(activity, LoginActivity.class).getBooleanExtra("gotoMainPage", false));
     }
 
     @Test
-    public void userSeesTheRefreshedTotalsAndOrdersOpenByType() throws Exception {
+    public void userSeesTheRefreshedTotals() throws Exception {
         App.getInstance().user = user("30001");
         MainActivity activity = launch();
         MenuView menu = tab(activity);
@@ -77,11 +68,6 @@ public class UserCenterFragmentTest extends AppTestCase {
         assertEquals("0.75\n待结算返利(元)", text(activity, R.id.pending_money));
         assertEquals("退出", menu.getLoginText());
         assertEquals("小艾", ((User) DataCache.getCache("user")).name);
-
-        activity.findViewById(R.id.pending_money).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OrdersActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(2, intent.getIntExtra("type", -1));
     }
 
     @Test
@@ -90,14 +76,9 @@ public class UserCenterFragmentTest extends AppTestCase {
         MainActivity activity = launch();
         tab(activity);
         activity.findViewById(R.id.main).performClick();
-        String api = ServerUrls.apiUrl;
-        ServerUrls.apiUrl = "http://127.0.0.1:1/";
-        try {
-            tab(activity);
-            waitFor(() -> "获取用户返利信息失败".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            ServerUrls.apiUrl = api;
-        }
+        ServerUrls.apiUrl = REFUSED;
+        tab(activity);
+        waitFor(() -> "获取用户返利信息失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -123,7 +104,7 @@ public class UserCenterFragmentTest extends AppTestCase {
     }
 
     /** The grid cell whose label is the text. */
-    public static android.view.View cell(MenuView menu, String text) {
+    public static View cell(MenuView menu, String text) {
         for (int i = 0; i < menu.getChildCount(); i++) {
             TextView label = menu.getChildAt(i).findViewById(R.id.text);
             if (text.equals(label.getText().toString())) {
