@@ -81,8 +81,8 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Runs the main looper, a frame at a time so that views are laid out, until the background
-     * calls started so far have answered.
+     * Runs the main looper for 40 frames (about 0.4 s of real time), so that views are laid out and
+     * the background calls started so far can answer.
      */
     public static void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
