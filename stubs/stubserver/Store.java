@@ -36,7 +36,7 @@ final class Store {
     private static final Set<String> EXPAND = new HashSet<>(Arrays.asList("products", "tenProducts", "todays"));
 
     final String base;
-    final JSONObject config, features, lists, check, mainOther, nine;
+    final JSONObject config, features, lists, check, mainOther, nine, rates;
     final JSONArray brands, banners, topics, zones;
     final List<JSONObject> users = new ArrayList<>();
     final List<JSONObject> orders = new ArrayList<>();
@@ -61,6 +61,7 @@ final class Store {
         check = (JSONObject) read(dir, "check.json");
         mainOther = (JSONObject) read(dir, "main_other.json");
         nine = (JSONObject) read(dir, "nine.json");
+        rates = (JSONObject) read(dir, "rates.json");
         brands = (JSONArray) read(dir, "brands.json");
         banners = (JSONArray) read(dir, "banners.json");
         topics = (JSONArray) read(dir, "topics.json");

@@ -32,16 +32,18 @@ import java.util.regex.Pattern;
 /**
  * Local stand-in for the app's servers: answers every HomeApi and TaoService path on 127.0.0.1 with
  * the {"code","msg","data"} envelope, computed from the JSON files in stubs/server-data (or the
- * folder named by -Dtao.stub.dataDir). {@link #start()} runs it once per JVM and points
- * tao.dataUrl, tao.backupDataUrl and tao.apiUrl (read by ServerUrls) at it.
+ * folder named by -Dtao.stub.dataDir), and the item-detail and channel paths of the outside hosts.
+ * {@link #start()} runs it once per JVM and points tao.dataUrl, tao.backupDataUrl, tao.apiUrl,
+ * tao.taobaoUrl and tao.alimamaUrl (read by ServerUrls) at it.
  */
 public class StubServer {
     private static final String DATA_DIR_PROPERTY = "tao.stub.dataDir";
     private static final String BASE_PROPERTY = "tao.stub.baseUrl";
-    private static final String[] URL_PROPERTIES = {"tao.dataUrl", "tao.backupDataUrl", "tao.apiUrl"};
+    private static final String[] URL_PROPERTIES = {"tao.dataUrl", "tao.backupDataUrl", "tao.apiUrl", "tao.taobaoUrl", "tao.alimamaUrl"};
     private static final String T = "/tao/api/tao/";
     private static final String C = "/core/api/tao/";
     private static final Pattern DIGITS = Pattern.compile("\\d{4,}");
+    private static final String FROM = "浙江 杭州";
 
     interface Handler {
         Answer handle(Req r);
@@ -124,7 +126,7 @@ public class StubServer {
 
     /**
      * Starts the server once per JVM (later calls return the same base URL, also from other class
-     * loaders), sets tao.dataUrl, tao.backupDataUrl, tao.apiUrl and tao.stub.baseUrl to
+     * loaders), sets the properties of URL_PROPERTIES and tao.stub.baseUrl to
      * "http://127.0.0.1:PORT/" and returns it. Call it before ServerUrls is first loaded.
      */
     public static synchronized String start() {
@@ -211,6 +213,9 @@ public class StubServer {
         routes.put(C + "v1/kouling", this::kouling);
         // LoginActivity's OAuth redirect address (the provider adds code and state)
         routes.put(C + "v1/token", this::token);
+        // ---- outside hosts: the item-detail data (tao.taobaoUrl) and the 女装 channel (tao.alimamaUrl)
+        routes.put("/h5/mtop.taobao.detail.getdetail/6.0/", this::taobaoDetail);
+        routes.put("/items/channel/nzjh.json", this::channel);
     }
 
     void serve(HttpExchange ex) throws IOException {
@@ -394,15 +399,19 @@ public class StubServer {
     }
 
     private Answer women(Req r) {
-        JSONArray features = featureList("women");
         if (r.has("action")) {
-            return ok(r.i("page", 1) <= 1 ? store.render(features) : new JSONArray());
+            return ok(r.i("page", 1) <= 1 ? store.render(featureList("women")) : new JSONArray());
         }
+        return ok(store.page(womenProducts(r.i("fid", -1) == -1 ? null : r.q("fid")), r.i("page", 1), 1));
+    }
+
+    /** The products of the women feature of the type, or of all women features for null. */
+    private List<JSONObject> womenProducts(String type) {
         Set<Integer> cats = new HashSet<>();
-        for (JSONObject f : Store.objects(features)) {
-            if (r.i("fid", -1) == -1 || r.q("fid").equals(f.getString("type"))) cats.addAll(Store.catsOf(f));
+        for (JSONObject f : Store.objects(featureList("women"))) {
+            if (type == null || type.equals(f.getString("type"))) cats.addAll(Store.catsOf(f));
         }
-        return ok(store.page(store.byCats(cats), r.i("page", 1), 1));
+        return store.byCats(cats);
     }
 
     private Answer coupon(Req r) {
@@ -498,7 +507,7 @@ public class StubServer {
         d.put("shopType", p.getBooleanValue("_tmall") ? 1 : 0);
         d.put("price", p.get("price"));
         d.put("coupon", p.getIntValue("coupon"));
-        d.put("provcity", "浙江 杭州");
+        d.put("provcity", FROM);
         d.put("kw", p.get("productTitle"));
         d.put("shopUrl", store.base + "page/shop.html?id=" + p.get("sellerId"));
         d.put("shopId", String.valueOf(p.get("sellerId")));
@@ -645,5 +654,85 @@ public class StubServer {
             store.grantRid(user);
         }
         return ok("授权成功");
+    }
+
+    // ---- outside hosts
+
+    /**
+     * The item-detail data of the product in data's itemNumId: seller (with the shop scores of
+     * rates.json), rate (the product's reviews there, their tags counted as keywords), item and
+     * apiStack. Links leave out the scheme, which the app adds. An unknown id gets none of these.
+     */
+    private Answer taobaoDetail(Req r) {
+        JSONObject d = new JSONObject(true);
+        JSONObject query = r.has("data") ? JSON.parseObject(r.q("data")) : null;
+        JSONObject p = query == null ? null : store.product(query.getString("itemNumId"));
+        if (p == null || !store.realProducts().contains(p)) return ok(d);
+        long id = p.getLongValue("productId");
+        String host = store.base.substring("http:".length());
+        JSONArray scores = store.rates.getJSONObject("shops").getJSONArray(p.getString("sellerId"));
+        if (scores != null) {
+            JSONArray evaluates = new JSONArray();
+            String[] titles = {"宝贝描述", "卖家服务", "物流服务"};
+            for (int i = 0; i < titles.length; i++) {
+                JSONObject e = new JSONObject(true);
+                e.put("title", titles[i]);
+                e.put("score", scores.getString(i));
+                evaluates.add(e);
+            }
+            JSONObject seller = new JSONObject(true);
+            seller.put("userId", p.get("sellerId"));
+            seller.put("shopName", p.get("shopName"));
+            seller.put("shopIcon", host + "img/shop" + p.get("sellerId") + ".png");
+            seller.put("shopType", p.getBooleanValue("_tmall") ? "B" : "C");
+            seller.put("taoShopUrl", host + "page/shop.html?id=" + p.get("sellerId"));
+            seller.put("evaluates2", evaluates);
+            d.put("seller", seller);
+        }
+        List<JSONObject> reviews = Store.objects(store.rates.getJSONObject("reviews").getJSONArray(String.valueOf(id)));
+        final Map<String, Integer> counts = new LinkedHashMap<>();
+        JSONArray rateList = new JSONArray();
+        for (int i = 0; i < reviews.size(); i++) {
+            JSONObject rate = new JSONObject(true);
+            rate.put("userName", reviews.get(i).get("userName"));
+            rate.put("headPic", host + "img/u" + id + "_" + i + ".png");
+            rate.put("content", reviews.get(i).get("content"));
+            rateList.add(rate);
+            for (Object tag : reviews.get(i).getJSONArray("tags")) counts.merge(String.valueOf(tag), 1, Integer::sum);
+        }
+        List<String> words = new ArrayList<>(counts.keySet());
+        words.sort((a, b) -> counts.get(b) - counts.get(a));
+        JSONArray keywords = new JSONArray();
+        for (String word : words) {
+            JSONObject k = new JSONObject(true);
+            k.put("word", word);
+            k.put("count", counts.get(word));
+            keywords.add(k);
+        }
+        JSONObject rate = new JSONObject(true);
+        rate.put("totalCount", reviews.size());
+        rate.put("keywords", keywords);
+        rate.put("rateList", rateList);
+        d.put("rate", rate);
+        JSONObject item = new JSONObject(true);
+        item.put("title", p.get("productTitle"));
+        item.put("images", array(host + "img/p" + id + ".png", host + "img/p" + id + "_2.png"));
+        d.put("item", item);
+        JSONObject value = new JSONObject(true);
+        value.put("item", Collections.singletonMap("sellCount", p.getIntValue("volume")));
+        value.put("delivery", Collections.singletonMap("from", FROM));
+        value.put("price", Collections.singletonMap("price", Collections.singletonMap("priceText", Store.money(p.getDoubleValue("price")))));
+        d.put("apiStack", array(Collections.singletonMap("value", value.toJSONString())));
+        return ok(d);
+    }
+
+    /** The 女装 channel: its tabs (the women features) and a page of the tab in catIds, or of all. */
+    private Answer channel(Req r) {
+        JSONObject navigator = new JSONObject(true);
+        navigator.put("subIds", store.render(featureList("women")));
+        JSONObject data = new JSONObject(true);
+        data.put("navigator", array(navigator));
+        data.put("pageList", store.page(womenProducts(r.q("catIds")), r.i("toPage", 1), 1, r.i("perPageSize", Store.PAGE)));
+        return ok(data);
     }
 }

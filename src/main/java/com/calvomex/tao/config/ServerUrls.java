@@ -16,4 +16,8 @@ public class ServerUrls {
   public static String apiUrl = System.getProperty("tao.apiUrl", "http://api.service.example/");
   /** 其它数据结点 */
   public static String backupDataUrl = System.getProperty("tao.backupDataUrl", DATA_URL);
+  /** 淘宝商品详情 */
+  public static String taobaoUrl = System.getProperty("tao.taobaoUrl", "https://acs.m.taobao.com/");
+  /** 阿里妈妈频道 */
+  public static String alimamaUrl = System.getProperty("tao.alimamaUrl", "http://pub.alimama.com/");
 }

@@ -30,6 +30,7 @@ import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.ProductDetail;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.Shop;
+import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.databinding.ActivityDetailBinding;
 import com.calvomex.tao.databinding.GuessBinding;
 import com.calvomex.tao.image.ImageLoader;
@@ -814,7 +815,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                 final ProductDetail detail = new ProductDetail();
 
                 try {
-                    String url = "https://acs.m.taobao.com/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22{id}%22%7D";
+                    String url = ServerUrls.taobaoUrl + "h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22{id}%22%7D";
                     url = url.replace("{id}", String.valueOf(product.productId));
                     String result = HttpUtils.get(url);
 

@@ -14,6 +14,7 @@ import com.calvomex.tao.adapter.WomenPageAdapter;
 import com.calvomex.tao.bean.Feature;
 import com.calvomex.tao.bean.MaMaResponse;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.databinding.RankBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.ToastUtils;
@@ -70,7 +71,7 @@ public class WomenActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
-        ApiClient.getInstance().createHomeApi().fetchUrl("http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&toPage=1")
+        ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MaMaResponse>() {

@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.calvomex.tao.R;
+import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.databinding.DialogBottomSheetBinding;
 import com.calvomex.tao.utils.AppUtils;
 import com.calvomex.tao.utils.HttpUtils;
@@ -58,7 +59,7 @@ public class CommentDialog extends Dialog {
             public void run() {
                 String html;
                 try {
-                    String url = "https://acs.m.taobao.com/h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22{id}%22%7D";
+                    String url = ServerUrls.taobaoUrl + "h5/mtop.taobao.detail.getdetail/6.0/?data=%7B%22itemNumId%22%3A%22{id}%22%7D";
                     url = url.replace("{id}", pid);
                     JSONObject json = new JSONObject(HttpUtils.get(url));
                     html = buildHtml(json.optJSONObject("data").optJSONObject("rate"));

@@ -2,6 +2,8 @@ package com.calvomex.tao.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,6 +168,21 @@ public class ListScreensTest extends AppTestCase {
                 new Intent().putExtra("title", "女装尖货"));
         waitForTexts(activity, "女装尖货", "连衣裙", "上衣", "半身裙", "碎花雪纺连衣裙");
         assertEquals(4, loadAll(activity));
+    }
+
+    @Test
+    public void womenTabsFromTheChannelInLocalDataMode() throws Exception {
+        App.getInstance().config.isUseLocal = true;
+        WomenActivity activity = Robolectric.buildActivity(WomenActivity.class,
+                new Intent().putExtra("title", "女装尖货")).setup().get();
+        waitForTexts(activity, "连衣裙", "上衣", "半身裙", "全部", "碎花雪纺连衣裙");
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(3);
+        settle();
+        RecyclerView all = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.getArguments().getInt("fid") == -1) all = tab.getView().findViewById(R.id.recycleview);
+        }
+        assertEquals(8 + 1, loadAll(all));
     }
 
     @Test

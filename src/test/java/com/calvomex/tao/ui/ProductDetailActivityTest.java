@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
@@ -19,6 +20,7 @@ import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.databinding.ActivityDetailBinding;
 import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.widget.BannerLayout;
+import com.calvomex.tao.widget.CommentDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +88,33 @@ public class ProductDetailActivityTest extends AppTestCase {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("法式方领连衣裙", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", toast());
+    }
+
+    @Test
+    public void shopAndCommentSectionsOpenTheShopPageAndTheReviews() throws Exception {
+        launch();
+        final ProductDetailActivity activity = open(6010000002L);
+        final ActivityDetailBinding b = binding(activity);
+        waitFor(() -> texts(b.relativeLayoutHeader).contains("宝贝评价(4)"));
+        assertTrue(texts(b.relativeLayoutReview).containsAll(Arrays.asList("悦衣旗舰店", "宝贝描述   4.8",
+                "卖家服务   4.7", "物流服务   4.9", "淘宝")));
+        assertEquals(Arrays.asList("宝贝评价(4)", "查看全部", "上身好看(2)", "质量很好(2)", "有气质(1)", "物流快(1)", "林***儿",
+                "方领很有气质，上身效果比图片好"), texts(b.relativeLayoutHeader));
+
+        ViewGroup footer = b.linearLayoutFooter;
+        WebView description = (WebView) footer.getChildAt(footer.getChildCount() - 1);
+        assertEquals(StubServer.start() + "page/detail.html?id=6010000002", shadowOf(description).getLastLoadedUrl());
+        b.relativeLayoutReview.performClick();
+        assertTrue(started(activity, WebViewActivity.class).getStringExtra("url").contains("page/shop.html?id=880001"));
+        b.relativeLayoutHeader.performClick();
+        final WebView reviews = shown(CommentDialog.class).findViewById(R.id.web_view);
+        waitFor(() -> shadowOf(reviews).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(reviews).getLastLoadDataWithBaseURL().data.contains("第二次购买了，推荐"));
+
+        // a product without reviews: the shop shows, the comment section collapses
+        final ActivityDetailBinding plain = binding(open(6010000004L));
+        waitFor(() -> plain.relativeLayoutHeader.getVisibility() == View.INVISIBLE);
+        assertEquals(View.VISIBLE, plain.relativeLayoutReview.getVisibility());
     }
 
     @Test

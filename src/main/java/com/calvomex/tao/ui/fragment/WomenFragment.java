@@ -18,6 +18,7 @@ import com.calvomex.tao.adapter.CommProductAdapter;
 import com.calvomex.tao.bean.MaMaResponse;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.databinding.FragmentTabBinding;
 import com.calvomex.tao.image.ImageLoader;
 import com.calvomex.tao.network.ApiClient;
@@ -202,9 +203,9 @@ public class WomenFragment extends Fragment {
         // Each request asks for 50 items, and the page goes into toPage. With categoryId 12 and
         // page 3, the URL ends in "catIds=12&...&toPage=3".
         if (categoryId == -1) {
-            url = "http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&perPageSize=50&toPage=" + page;
+            url = ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&perPageSize=50&toPage=" + page;
         } else {
-            url = "http://pub.alimama.com/items/channel/nzjh.json?channel=nzjh&catIds={fid}&level=1&yxjh=-1&perPageSize=50&toPage=" + page;
+            url = ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&catIds={fid}&level=1&yxjh=-1&perPageSize=50&toPage=" + page;
             url = url.replace("{fid}", "" + categoryId);
         }
         ApiClient.getInstance().createHomeApi()
