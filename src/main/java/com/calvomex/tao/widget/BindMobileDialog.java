@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Binds the mobile number (or email) whose Alipay account receives the red packets. On success
- * the number is kept in App and in the cache.
+ * the number is kept in App and in the signed-in user, both also cached.
  */
 public class BindMobileDialog extends Dialog {
 
@@ -97,6 +97,10 @@ public class BindMobileDialog extends Dialog {
                         }
                         App.getInstance().mobile = mobile;
                         DataCache.putCache("mobile", mobile);
+                        if (App.getInstance().user != null) {
+                            App.getInstance().user.mobile = mobile;
+                            DataCache.putCache("user", App.getInstance().user);
+                        }
                         ToastUtils.show("绑定成功");
                         dismiss();
                     }

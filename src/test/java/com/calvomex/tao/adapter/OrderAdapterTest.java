@@ -2,11 +2,14 @@ package com.calvomex.tao.adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 
 import com.calvomex.tao.AppTestCase;
 import com.calvomex.tao.R;
+import com.calvomex.tao.bean.User;
 import com.calvomex.tao.ui.App;
 import com.calvomex.tao.ui.OrdersActivity;
+import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.widget.BindMobileDialog;
 import com.calvomex.tao.widget.BindRealNameDialog;
 import com.calvomex.tao.widget.ClaimRedPacketDialog;
@@ -89,16 +92,23 @@ public class OrderAdapterTest extends AppTestCase {
 
     @Test
     public void claimNeedsABoundMobile() throws Exception {
-        signIn("10104");
-        claimButton(orders(1).get(), 1).performClick();
+        signIn("10002");
+        OrdersActivity wait = orders(1).get();
+        claimButton(wait, 1).performClick();
         assertEquals("请先绑定手机号才能领取红包哦", ShadowToast.getTextOfLatestToast());
         assertNull(shown(ClaimRedPacketDialog.class));
-        assertTrue(shown(BindMobileDialog.class) != null);
+        BindMobileDialog bind = shown(BindMobileDialog.class);
+        ((EditText) bind.findViewById(R.id.mobile)).setText("13800000002");
+        bind.findViewById(R.id.confirm).performClick();
+        settle();
+        // the bind reaches the claim on the same screen, and the cached user
+        claim(claimButton(wait, 1), "13800000002");
+        assertEquals("成功领取0.90元红包", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000002", ((User) DataCache.getCache("user")).mobile);
 
         // bound on the server, but the app holds no mobile to pay to: the server answers -111
         signIn("10101");
         App.getInstance().mobile = null;
-        shown(BindMobileDialog.class).dismiss();
         claim(claimButton(orders(1).get(), 1), "13800000101");
         assertEquals("请先绑定手机号才能领取红包哦", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(BindMobileDialog.class) != null);

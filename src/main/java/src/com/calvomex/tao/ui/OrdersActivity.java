@@ -198,6 +198,8 @@ public class OrdersActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<User>>() {
                     @Override
                     public void call(Response<User> userResponse) {
+                        // Shared with the app, so a mobile bound from the claim's prompt reaches it.
+                        if (userResponse.data != null) App.getInstance().user = userResponse.data;
                         orderAdapter.setUser(userResponse.data);
                         // Redraws the header with the re-read user.
                         orderAdapter.notifyItemChanged(0);
