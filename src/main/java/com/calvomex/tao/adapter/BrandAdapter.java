@@ -67,10 +67,10 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // View type 0 is the header row (see getItemViewType). The header is built only while
         // headerProducts is non-empty.
         if (viewType == 0 && !AppUtils.isEmpty(headerProducts)) {
-            View v = inflater.inflate(R.layout.item_brand_header, null);
+            View v = inflater.inflate(R.layout.item_brand_header, parent, false);
             return new HeaderViewHolder(v);
         } else {
-            View v = inflater.inflate(R.layout.item_brand, null);
+            View v = inflater.inflate(R.layout.item_brand, parent, false);
             return new BrandViewHolder(v);
         }
     }
@@ -96,6 +96,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             LayoutInflater inflater = LayoutInflater.from(context);
             // Each header product gets its own item_product view. Tapping it opens the product
             // detail.
+            holder.binding.container.removeAllViews();
             for (final Product p : headerProducts) {
                 View v = inflater.inflate(R.layout.item_product, null);
                 ImageView iv = (ImageView) v.findViewById(R.id.image);

@@ -48,6 +48,7 @@ public class BrandFragmentTest extends AppTestCase {
         assertEquals(1 + 6, list.getAdapter().getItemCount());
         scrollToEnd(list);
         assertEquals(1 + 9, list.getAdapter().getItemCount());
+        assertEquals(6, ((LinearLayout) row(list, 0).findViewById(R.id.container)).getChildCount());
         row(list, 9).performClick();
         Intent intent = started(activity, WebViewActivity.class);
         assertTrue(intent.getStringExtra("url").endsWith("/page/brand_b9.html"));
@@ -72,6 +73,7 @@ public class BrandFragmentTest extends AppTestCase {
     }
 
     private static void assertStyle(View row, int height, ImageView.ScaleType scale, int expanded, int common) {
+        assertEquals(((View) row.getParent()).getWidth(), row.getWidth());
         ImageView picture = row.findViewById(R.id.brand_bg);
         assertEquals(height, picture.getLayoutParams().height);
         assertEquals(scale, picture.getScaleType());
