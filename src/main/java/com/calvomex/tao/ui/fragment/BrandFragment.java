@@ -96,6 +96,13 @@ public class BrandFragment extends Fragment {
                 loadBrands(true);
             }
         });
+        binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadTopProducts();
+                loadBrands(false);
+            }
+        });
     }
 
     private void loadTopProducts() {

@@ -143,6 +143,13 @@ public class PerferenceFragment extends Fragment {
                 loadProducts(true);
             }
         });
+        binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (showPreHeader) loadHotProducts();
+                loadProducts(false);
+            }
+        });
     }
     
     /**

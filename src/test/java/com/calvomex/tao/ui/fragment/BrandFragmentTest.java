@@ -25,9 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.failShown;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.scrollToEnd;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class BrandFragmentTest extends AppTestCase {
@@ -104,10 +106,17 @@ public class BrandFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void failedTopProductsShowAToast() throws Exception {
+    public void failedFirstLoadShowsAToastAndRetryLoadsTheTabAgain() throws Exception {
         MainActivity activity = launch();
         ServerUrls.backupDataUrl = REFUSED;
-        tab(activity, R.id.brand, BrandFragment.class);
+        View tab = tab(activity, R.id.brand, BrandFragment.class).getView();
         assertEquals("加载品牌热门推荐失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(failShown(tab));
+        online();
+        tab.findViewById(R.id.retry).performClick();
+        settle();
+        assertFalse(failShown(tab));
+        RecyclerView list = tab.findViewById(R.id.recycleview);
+        assertEquals(1 + 6, list.getAdapter().getItemCount());
     }
 }

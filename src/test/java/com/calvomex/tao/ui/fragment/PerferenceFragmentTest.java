@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.failShown;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.scrollToEnd;
 import static com.calvomex.tao.ui.fragment.TabGuangFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
@@ -83,9 +84,14 @@ public class PerferenceFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void hotHeaderAndPreferenceGrid() throws Exception {
+    public void hotHeaderAndPreferenceGridLoadAgainOnRetry() throws Exception {
         MainActivity activity = launch();
+        ServerUrls.backupDataUrl = REFUSED;
         PerferenceFragment tab = tab(activity, R.id.preference, PerferenceFragment.class);
+        assertTrue(failShown(tab.getView()));
+        online();
+        tab.getView().findViewById(R.id.retry).performClick();
+        settle();
         RecyclerView list = tab.getView().findViewById(R.id.recycleview);
         CommProductAdapter adapter = (CommProductAdapter) list.getAdapter();
         assertTrue(adapter.hasHeader());
