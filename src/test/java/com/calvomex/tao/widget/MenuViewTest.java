@@ -117,6 +117,7 @@ public class MenuViewTest extends AppTestCase {
         tap("给个评分");
         assertEquals("market://details?id=com.calvomex.tao", started());
         tap("检查更新");
+        assertEquals("已是最新版本 V6.6.7", ShadowToast.getTextOfLatestToast());
         tap("隐私协议");
         assertTrue(dialog() instanceof PrivacyPolicyDialog);
         tap("订单红包须知");
