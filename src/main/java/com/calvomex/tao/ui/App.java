@@ -23,6 +23,8 @@ import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
 import com.calvomex.tao.utils.DataCache;
 import com.calvomex.tao.utils.ToastUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.squareup.picasso.Picasso;
 import com.tencent.smtt.sdk.QbSdk;
 
@@ -89,6 +91,7 @@ public class App extends Application {
         loadCheck();
         refreshUser();
         Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     /**
