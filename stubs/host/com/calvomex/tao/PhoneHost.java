@@ -38,15 +38,16 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start host, no test: it plays the phone for the app on the JVM under Robolectric. It starts
  * the server stand-in (which points the app's ServerUrls at it through the tao.* system
- * properties), gives the device its ANDROID_ID, lets Robolectric create App from the manifest,
- * launches the manifest's launcher activity as a tap on the icon would, answers the permission
- * dialog with "allow", runs the main looper until the first screen has loaded, prints the texts it
- * shows and draws the window into target/phone-host.png with Robolectric's native graphics. Its
+ * properties), gives the device its ANDROID_ID, has Robolectric create App (named here: by its
+ * Test-plus-name convention Robolectric would create the tests' TestApp in its place), launches
+ * the manifest's launcher activity as a tap on the icon would, answers the permission dialog with
+ * "allow", runs the main looper until the first screen has loaded, prints the texts it shows and
+ * draws the window into target/phone-host.png with Robolectric's native graphics. Its
  * name keeps it out of the default test run; the README ("Starting the app") runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = App.class)
 public class PhoneHost {
     private static final File PNG = new File("target/phone-host.png");
 
