@@ -43,8 +43,8 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
     private ImageView mUpImageView;
     private ImageView mDownImageView;
     /**
-     * Price sort direction. It is toggled on every price-tab click, and inverted through cacheUp
-     * whenever another tab is selected.
+     * Price sort direction. It is toggled on every price-tab click, and set through cacheUp to the
+     * inverse of the last price direction whenever another tab is selected.
      */
     private boolean isUp = true;
     private int mPinkColor;
@@ -181,8 +181,8 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
             } else {
                 fragment = RegionPriceFragment.getInstance(null);
             }
-            url = url.replace("*", s);
-            fragment.setUrl(url);
+            // Set before changeTextColor, whose listener fetches the fragment's URL.
+            fragment.setUrl(url.replace("*", s));
             changeTextColor(mGrayColor, mPinkColor, mGrayColor, mGrayColor, true);
         }
         if (fragment != null) {
@@ -209,7 +209,8 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
 
     /**
      * The argument order is popularity, price, volume, newest, which is not the order of the tab
-     * ids in getFragment. A non-pink price means arrows go gray and isUp is inverted. A pink price
+     * ids in getFragment. A non-pink price means arrows go gray and isUp is set to the inverse of
+     * the last price direction. A pink price
      * passes the already flipped isUp to the listener.
      */
     private void changeTextColor(int popuColor, int priceColor, int volumeColor, int newColor,
@@ -221,13 +222,14 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
         if (priceColor != mPinkColor) {
             mUpImageView.setImageResource(R.drawable.up_arrow_gray);
             mDownImageView.setImageResource(R.drawable.down_arrow_gray);
-            cacheUp = !isUp;
         } else if (priceColor == mPinkColor && mListener != null) {
             mListener.onClick(isUp);
         }
         // Outside a price click this applies the inversion stored in cacheUp.
         if (!clickPrice) {
             isUp = cacheUp;
+        } else {
+            cacheUp = !isUp;
         }
     }
 
