@@ -21,12 +21,17 @@ public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity im
 
     private TextView mCacheTextView;
 
+    private boolean mDestroyed;
+
     /**
      * Message codes: 0 means the size is computed (obj holds the text), 1 means clearing has
      * started, 2 means clearing is done and the label resets to 0B.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            if (mDestroyed) {
+                return;
+            }
             if (msg.what == 0) {
                 String text = getResources().getString(R.string.clean_cache) + "(" + msg.obj.toString() + ")";
                 mCacheTextView.setText(text);
@@ -143,7 +148,8 @@ public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mHandler.removeCallbacks(null);
+        mDestroyed = true;
+        mHandler.removeCallbacksAndMessages(null);
     }
     @Override
     protected void onResume() {
