@@ -73,6 +73,7 @@ public class FeatureGridAdapter extends BaseFeatureAdapter<FeatureGridAdapter.Gr
 
         // The coupon badge takes priority over the discount badge, which takes priority over the
         // count label. Only the count branch shows the label.
+        boolean showDiscount = false;
         if (product.coupon > 0 && App.getInstance().config.showCoupon) {
             viewHolder.binding.icon.setLabelVisual(false);
             viewHolder.binding.coupon.setVisibility(View.VISIBLE);
@@ -80,6 +81,7 @@ public class FeatureGridAdapter extends BaseFeatureAdapter<FeatureGridAdapter.Gr
         } else if (!TextUtils.isEmpty(product.discount)) {
             viewHolder.binding.icon.setLabelVisual(false);
             viewHolder.binding.coupon.setText(product.discount + "折");
+            showDiscount = true;
         } else if (product.count > 0) {
             viewHolder.binding.icon.setLabelVisual(true);
             viewHolder.binding.icon.setLabelText("共" + product.count + "件");
@@ -89,20 +91,19 @@ public class FeatureGridAdapter extends BaseFeatureAdapter<FeatureGridAdapter.Gr
 
         viewHolder.binding.title.setText(product.productTitle);
 
-        // Coupon view visibility is decided here by coupon alone, overriding what the badge chain
-        // above set.
+        // Coupon view visibility is decided here by coupon, or by a discount badge chosen above.
         if (product.coupon > 0) {
             viewHolder.binding.coupon.setVisibility(View.VISIBLE);
             viewHolder.binding.tbPrice.setText("天猫价￥" + product.price);
             viewHolder.binding.promotionPrice.setText("券后￥" + AppUtils.formatTwoDecimals(product.price - product.coupon));
         } else {
-            viewHolder.binding.coupon.setVisibility(View.GONE);
+            viewHolder.binding.coupon.setVisibility(showDiscount ? View.VISIBLE : View.GONE);
             viewHolder.binding.tbPrice.setText("小编精选");
             viewHolder.binding.promotionPrice.setText("到手价￥" + AppUtils.formatTwoDecimals(product.price));
         }
 
-        // Runs last, so turning showCoupon off hides the badge whatever the branches above chose.
-        if (!App.getInstance().config.showCoupon) {
+        // Runs last, so turning showCoupon off hides the badge unless a discount badge was chosen.
+        if (!App.getInstance().config.showCoupon && !showDiscount) {
             viewHolder.binding.coupon.setVisibility(View.GONE);
         }
 
