@@ -340,6 +340,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 adHolder.binding.getRoot().setVisibility(View.GONE);
                 return;
             }
+            adHolder.binding.getRoot().setVisibility(View.VISIBLE);
 
             // The image height follows the ad's rate, taken as width over height; e.g. a 1080px
             // screen and a rate of 2.0 give 540px.
@@ -365,6 +366,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
             }
 
+            adHolder.binding.getRoot().setVisibility(View.VISIBLE);
             final CustomAd customAd = App.getInstance().config.adPro;
             // Same sizing rule as the ad at position 3.
             int height = (int) (AppUtils.getScreenSize().x / customAd.rate);
@@ -386,6 +388,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 mamaHolder.binding.getRoot().setVisibility(View.GONE);
                 return;
             }
+            mamaHolder.binding.getRoot().setVisibility(View.VISIBLE);
             mamaHolder.binding.hotBuyLayout.setBackground(AppUtils.createStyledDrawable("#F0FFFF", null, 0f, 8f));
             mamaHolder.binding.hotBuyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -470,6 +473,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
             }
 
+            dapaiHolder.binding.getRoot().setVisibility(View.VISIBLE);
             ImageLoader.loadBrand(jinKouShits.image, dapaiHolder.binding.imageView);
             ViewGroup.LayoutParams params = dapaiHolder.binding.imageView.getLayoutParams();
             params.height = height;
@@ -489,6 +493,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 return;
             }
 
+            dapaiHolder.binding.getRoot().setVisibility(View.VISIBLE);
             ImageLoader.loadBrand(daPaiShits.image, dapaiHolder.binding.imageView);
             ViewGroup.LayoutParams params = dapaiHolder.binding.imageView.getLayoutParams();
             params.height = height;
@@ -699,6 +704,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     coupon += " ";
                 }
                 productHolder.binding.coupon.setText(coupon);
+                productHolder.binding.coupon.setVisibility(View.VISIBLE);
             }
 
             // A count above 1 marks a topic that bundles several products. It shows the count, and
@@ -773,7 +779,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Updates the countdown text once per second
-    class CountdownHandler extends Handler {
+    static class CountdownHandler extends Handler {
         /**
          * Held weakly so pending messages do not keep the adapter alive.
          */
@@ -801,7 +807,11 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 time = 0;
             }
 
-            countdownView.setText(timeFormat.format(time));
+            MainAdapter adapter = adapterRef.get();
+            if(adapter == null || adapter.countdownView == null){
+                return;
+            }
+            adapter.countdownView.setText(adapter.timeFormat.format(time));
 
             // Reschedules itself every 1000 ms. The loop ends only when the adapter has been
             // collected or no countdown view is set, because those paths return before this line.
