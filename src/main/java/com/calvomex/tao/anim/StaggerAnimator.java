@@ -96,7 +96,7 @@ public class StaggerAnimator {
     int size = views.size();
     for (int i = 0; i < size; i++) {
       final View view = views.get(i);
-      int alphaAnimDelay = delay * i;
+      int alphaAnimDelay = 0;
 
       // Clears transforms from earlier runs so a loaded animator starts from identity values.
       resetView(view);
