@@ -54,20 +54,11 @@ public class Address implements Parcelable {
   };
 
   /**
-   * Starts at 31 and adds the hashes of non-empty fields; uid is never included. With only id set,
-   * the result is 31 * id.hashCode().
+   * Starts at 31 and adds the hashes of non-empty tell and detailAddress, the fields equals compares.
    */
   @Override
   public int hashCode() {
     int result = 31;
-
-    if (!TextUtils.isEmpty(id)) {
-      result = 31 * id.hashCode();
-    }
-
-    if (!TextUtils.isEmpty(name)) {
-      result += name.hashCode();
-    }
 
     if (!TextUtils.isEmpty(tell)) {
       result += tell.hashCode();
@@ -92,11 +83,11 @@ public class Address implements Parcelable {
 
     Address other = (Address) obj;
 
-    if (!detailAddress.equals(other.detailAddress)) {
+    if (!TextUtils.equals(detailAddress, other.detailAddress)) {
       return false;
     }
 
-    if (!tell.equals(other.tell)) {
+    if (!TextUtils.equals(tell, other.tell)) {
       return false;
     }
 
