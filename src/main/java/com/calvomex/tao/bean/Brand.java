@@ -33,12 +33,12 @@ public class Brand implements Parcelable {
       return false;
     }
 
-    return ((Brand) obj).activityId.equals(activityId);
+    return activityId == null ? ((Brand) obj).activityId == null : activityId.equals(((Brand) obj).activityId);
   }
 
   @Override
   public int hashCode() {
-    return activityId.hashCode();
+    return activityId == null ? 0 : activityId.hashCode();
   }
 
   public Brand() {}
