@@ -57,6 +57,11 @@ public class Order implements Parcelable {
         return tradeParentId.equals(order.tradeParentId);
     }
 
+    @Override
+    public int hashCode() {
+        return tradeParentId == null ? 0 : tradeParentId.hashCode();
+    }
+
     public Order() {
 
     }
