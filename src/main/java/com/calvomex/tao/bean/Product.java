@@ -110,12 +110,12 @@ public class Product implements Parcelable {
     }
 
     /**
-     * Returns the stored field rather than computing from productId. Its value therefore depends
-     * on how the instance was built.
+     * Computed from productId in the same way as the id constructor, so it agrees with equals
+     * however the instance was built.
      */
     @Override
     public int hashCode() {
-        return hashCode;
+        return String.valueOf(productId).hashCode();
     }
 
     /**
