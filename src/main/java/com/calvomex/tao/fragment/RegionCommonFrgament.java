@@ -165,11 +165,14 @@ public abstract class RegionCommonFrgament extends Fragment {
     }
 
     /**
-     * An empty result hides the grid even when loading a later page, so the items already shown
-     * disappear with it. A refresh goes to the front of the adapter and a page goes to the end.
+     * An empty result hides the grid, except when a later page comes back empty while items are
+     * already shown. A refresh goes to the front of the adapter and a page goes to the end.
      */
     protected void doOnSuccess(boolean refresh, List<Product> data) {
         if (CommonUtils.isEmptyList(data)) {
+            if (!refresh && mAdapter.getItemCount() > 0) {
+                return;
+            }
             mEmptyLayout.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
