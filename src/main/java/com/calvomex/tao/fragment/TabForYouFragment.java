@@ -22,6 +22,9 @@ public class TabForYouFragment extends RegionCommonFrgament {
      * created.
      */
     public static TabForYouFragment getInstance() {
+        if (INSTANCE == null) {
+            INSTANCE = new TabForYouFragment();
+        }
         INSTANCE.mUrl = "http://www.shop.example/aitao/api/v2/foryou?deviceId=^";
         INSTANCE.mMarginTop = true;
         return INSTANCE;
