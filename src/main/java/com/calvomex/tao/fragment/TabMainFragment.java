@@ -169,7 +169,7 @@ public class TabMainFragment extends Fragment implements View.OnClickListener {
                 mBanners.subList(4, mBanners.size()).clear();
             }
             List<String> urls = new ArrayList<String>();
-            for (Banner banner : banners) {
+            for (Banner banner : mBanners) {
                 urls.add(banner.imgUrl);
             }
             mBannerLayout.setViewUrls(urls);
