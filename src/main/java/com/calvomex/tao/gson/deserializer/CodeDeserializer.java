@@ -24,8 +24,8 @@ public class CodeDeserializer implements JsonDeserializer<Integer> {
 
     public static Gson getCustomGson() {
         final GsonBuilder builder = new GsonBuilder();
-        // Registered for List<Product> only; every other type keeps Gson's default handling.
-        builder.registerTypeAdapter(new TypeToken<List<Product>>(){}.getType(),new CodeDeserializer());
+        // Registered for Integer only; every other type keeps Gson's default handling.
+        builder.registerTypeAdapter(Integer.class,new CodeDeserializer());
         return builder.create();
     }
 }
