@@ -93,26 +93,27 @@ public class SignInterceptor implements Interceptor {
     }
 
     /**
-     * The map is kept between calls. time and sign are replaced each time, and uid stays once it
-     * is put.
+     * The base map is kept between calls. Each call returns its own copy carrying time, sign and,
+     * when logged in, uid.
      */
-    private HashMap<String, String> buildSignedParams() {
+    private synchronized HashMap<String, String> buildSignedParams() {
         if (params == null) {
             fillBaseParams();
         }
+        HashMap<String, String> signed = new HashMap<>(params);
         String time = String.valueOf(System.currentTimeMillis());
-        params.put("time", time);
+        signed.put("time", time);
         String deviceIdMd5 = AppUtils.md5(AppUtils.getDeviceId2());
         String timeMd5 = AppUtils.md5(time);
         // sign = md5(md5(deviceId) + md5(time) + time), with time in milliseconds.
         String sing = AppUtils.md5(deviceIdMd5 + timeMd5 + time);
-        params.put("sign", sing);
+        signed.put("sign", sing);
         //登录后带上uid
         if (App.getInstance().user != null) {
-            params.put("uid", App.getInstance().user.uid);
+            signed.put("uid", App.getInstance().user.uid);
             Log.d("----------", App.getInstance().user.uid);
         }
-        return params;
+        return signed;
     }
 
 
