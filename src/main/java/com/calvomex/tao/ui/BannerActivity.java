@@ -43,6 +43,8 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
      * Next page to request, starting at 0.
      */
     private int page = 0;
+    // True while a page request is outstanding
+    private boolean loading;
     // recyclerView中显示的最后一项的位置
     private int lastVisiblePosition;
     @Override
@@ -103,7 +105,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 滚动停止，并且显示的最后一项位置大于总长度-4 显示上拉加载更多
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4 && !loading) {
                     fetchBannerProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -195,6 +197,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
             showLoadingView();
         }
 
+        loading = true;
         ApiClient.getInstance().createRecommendApi().getBanner(banner.type, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Response<List<Product>>>() {
                     @Override
@@ -203,6 +206,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
+                        loading = false;
                         showRetry();
                         e.printStackTrace();
                     }
@@ -214,6 +218,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
 
                     private void handleProducts(Response<List<Product>> response) {
                         // The loading view is hidden even when the page comes back empty.
+                        loading = false;
                         hide();
                         onComplete(response.data);
                         // page advances only after a non-empty result, so an empty page is
