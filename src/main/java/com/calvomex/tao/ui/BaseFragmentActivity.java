@@ -218,9 +218,9 @@ public class BaseFragmentActivity extends FragmentActivity {
     ensureContainerId();
     if (mCurrentFragment != fragment) {
       FragmentTransaction ft = fragmentManager.beginTransaction();
-      // Tags with getSimpleName(), while isFragmentAdded and showFragmentInContainer look up
-      // getName(), so fragments added here are not found by those.
-      ft.replace(containerViewId, fragment, fragment.getClass().getSimpleName());
+      // Tags with getName(), the same tag that isFragmentAdded and showFragmentInContainer look
+      // up, so fragments added here are found by those.
+      ft.replace(containerViewId, fragment, fragment.getClass().getName());
       ft.commitAllowingStateLoss();
       mCurrentFragment = fragment;
     }
@@ -254,6 +254,8 @@ public class BaseFragmentActivity extends FragmentActivity {
 
   @Override protected void onDestroy() {
     subscriptions.unsubscribe();
+    dismissLoading();
+    if (failDialog != null && failDialog.isShowing()) failDialog.dismiss();
     super.onDestroy();
   }
 
@@ -268,6 +270,7 @@ public class BaseFragmentActivity extends FragmentActivity {
   }
 
   private Dialog loadingDialog;
+  private Dialog failDialog;
 
   public void showLoading() {
     // A call while a loading dialog is showing does nothing, so only one exists at a time.
@@ -354,6 +357,7 @@ public class BaseFragmentActivity extends FragmentActivity {
       }
     });
     dialog.show();
+    failDialog = dialog;
   }
 
 
