@@ -29,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Products of the brand passed in the "brand" intent extra, in a two-column grid that loads more
@@ -38,6 +39,8 @@ public class BrandActivity extends BaseFragmentActivity {
   private ActivityBrandBinding binding;
   private int page = 0;
   private int lastVisiblePosition;
+  private boolean isLoading;
+  private Subscription subscription;
 
   private Brand brand;
 
@@ -133,7 +136,8 @@ public class BrandActivity extends BaseFragmentActivity {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Fetches the next page when scrolling stops with one of the last three items visible,
         // e.g. with 20 items once position 17 or later shows.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4
+            && !isLoading) {
           fetchBrandProducts();
         }
 
@@ -272,9 +276,15 @@ public class BrandActivity extends BaseFragmentActivity {
     MobclickAgent.onPause(this);
   }
 
+  @Override protected void onDestroy() {
+    if (subscription != null) subscription.unsubscribe();
+    super.onDestroy();
+  }
+
   public void fetchBrandProducts() {
     if (!hasData()) showLoadingView();
-    ApiClient.getInstance()
+    isLoading = true;
+    subscription = ApiClient.getInstance()
         .createRecommendApi()
         .getBrandProducts("products", brand.type, brand.activityId, page)
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -284,11 +294,13 @@ public class BrandActivity extends BaseFragmentActivity {
           }
 
           @Override public void onError(Throwable e) {
+            isLoading = false;
             binding.loadingLayout.showFailed();
             e.printStackTrace();
           }
 
           @Override public void onNext(Response<List<Product>> response) {
+            isLoading = false;
             handleProducts(response);
           }
 
