@@ -37,6 +37,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
      */
     private int pageNumber = 0;
     private int lastVisiblePosition;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,12 +117,16 @@ public class GuessProductActivity extends BaseFragmentActivity {
      * Fetches page pageNumber of products similar to productId and appends them to the grid.
      */
     private void ensureContainerId() {
+        if (loading)
+            return;
+        loading = true;
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
         ApiClient.getInstance().createTaoApi().getGuessByKeyword(productId, "", pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> productResponse) {
+                loading = false;
                 // productResponse.data must be non-null. An empty page is appended but leaves
                 // pageNumber unchanged.
                 if (productResponse.data.size() > 0)
@@ -134,6 +139,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
             public void call(Throwable throwable) {
                 // Any failure switches to the error view, even with items shown. Tapping it
                 // retries the same page.
+                loading = false;
                 binding.loadView.showError();
             }
         });
