@@ -46,6 +46,9 @@ public class LoginActivity extends BaseFragmentActivity {
                 retryCount++;
                 // 重试的是待同步的用户（首次登录时 App 中还没有用户）
                 synUserInfo((User) msg.obj);
+            } else {
+                ToastUtils.show("登录失败，请重试");
+                showDefaultFailView();
             }
         }
     };
@@ -160,7 +163,11 @@ public class LoginActivity extends BaseFragmentActivity {
         DataCache.putCache("mobile", user.mobile);
         DataCache.putCache("user", user);
         ToastUtils.show("登录成功");
-        finish();
+        if (gotoMainPage) {
+            goToMain();
+        } else {
+            finish();
+        }
     }
 
     private void goToMain() {

@@ -80,6 +80,7 @@ public class LoginActivityTest extends AppTestCase {
         LoginActivity login = signIn(started(main, LoginActivity.class));
         signedIn(login, "30101");
         assertEquals("新朋友", App.getInstance().user.name);
+        started(login, MainActivity.class);
 
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
         waitFor(() -> "新朋友".equals(text(main, R.id.user_name)));
