@@ -308,6 +308,7 @@ public class MainActivity extends BaseFragmentActivity {
                     @Override
                     public void call(Response<List<Category>> listResp) {
                         if (!AppUtils.isEmpty(listResp.data)) {
+                            App.getInstance().brandHotCats.clear();
                             App.getInstance().brandHotCats.addAll(listResp.data);
                         }
                     }
@@ -470,6 +471,12 @@ public class MainActivity extends BaseFragmentActivity {
                 DataCache.putCache("hasAllPermission", true);
                 ensureContainerId();
             } else {
+                for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                        return;
+                    }
+                }
                 setupStatusBar();
             }
         }

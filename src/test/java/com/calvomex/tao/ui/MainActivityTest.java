@@ -1,5 +1,6 @@
 package com.calvomex.tao.ui;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.ClipData;
@@ -79,12 +80,25 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void deniedPermissionsToastAndAskAgain() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] names = shadowOf(activity).peekNextStartedActivity().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        rationale(activity, names, true);
         answerPermissions(activity, PackageManager.PERMISSION_DENIED);
 
         assertEquals("你拒绝了相关必要权限，App无法正常使用", ShadowToast.getTextOfLatestToast());
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).peekNextStartedActivity().getAction());
         settle();
         assertNull(App.getInstance().config);
+
+        // denied with "don't ask again": the system answers at once, so asking again would loop
+        rationale(activity, names, false);
+        answerPermissions(activity, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static void rationale(Activity activity, String[] names, boolean show) {
+        for (String name : names) {
+            shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(name, show);
+        }
     }
 
     @Test
