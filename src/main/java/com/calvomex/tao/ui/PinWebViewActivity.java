@@ -236,7 +236,9 @@ public class PinWebViewActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaches the web view that setupStatusBar added.
+        // Detaches and destroys the web view that setupStatusBar added.
         binding.mRootLayout.removeAllViews();
+        webView.setWebViewClient(null);
+        webView.destroy();
     }
 }
