@@ -161,7 +161,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.returnPolicyText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                AppUtils.copyToClipboard(productDetail.productTitle);
+                AppUtils.copyToClipboard(binding.returnPolicyText.getText().toString());
                 ToastUtils.show("复制成功");
                 // Returning false leaves the long press unconsumed.
                 return false;
@@ -171,7 +171,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         binding.shopNameText.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                AppUtils.copyToClipboard(productDetail.desc);
+                AppUtils.copyToClipboard(binding.shopNameText.getText().toString());
                 ToastUtils.show("复制成功");
                 return false;
             }

@@ -143,6 +143,10 @@ public class ProductDetailActivityTest extends AppTestCase {
         settle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fail_view).getVisibility());
+        // no detail: a long press copies what the title and description show
+        activity.findViewById(R.id.title).performLongClick();
+        activity.findViewById(R.id.desc).performLongClick();
+        assertEquals("复制成功", toast());
         activity.findViewById(R.id.open_tb).performClick();
         assertEquals("只有安装淘宝客户端才能查看订单哦", toast());
         // no detail: favourite waits for it instead of failing
