@@ -14,6 +14,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -25,6 +26,7 @@ public class RankActivity extends BaseFragmentActivity {
     private RankBinding binding;
     private String title;
     private int type;
+    private Subscription rankSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +70,10 @@ public class RankActivity extends BaseFragmentActivity {
 
     private void ensureContainerId() {
         binding.loadingLayout.showLoading();
-        ApiClient.getInstance().createRecommendApi()
+        if (rankSubscription != null) {
+            rankSubscription.unsubscribe();
+        }
+        rankSubscription = ApiClient.getInstance().createRecommendApi()
                 .getRank(type,"cat")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -98,5 +103,13 @@ public class RankActivity extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rankSubscription != null) {
+            rankSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
