@@ -35,6 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Keyword search screen. Recommendations are shown until a search runs, then paged search results
@@ -58,10 +59,12 @@ public class SearchActivity extends BaseFragmentActivity {
      */
     private int  tmallOnly = 0;
     /**
-     * Set while a search request is outstanding. It only gates the empty tip in onResult, not new
-     * requests.
+     * Set while a search request is outstanding. It gates the empty tip in onResult and paging on
+     * scroll.
      */
     private boolean loading = false;
+    private boolean recommendLoading = false;
+    private Subscription searchSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,8 +198,8 @@ public class SearchActivity extends BaseFragmentActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Pages on when the last visible product is within the final three, e.g. with 20
                 // items at position 17, 18 or 19. Unlike the recommendation list, there is no
-                // minimum size and no check of the loading flag.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastProductVisible > productAdapter.getItemCount() - 4 )
+                // minimum size, and no page is requested while a search is loading.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastProductVisible > productAdapter.getItemCount() - 4 && !loading)
                 {
                     ensureContainerId();
                 }
@@ -427,6 +430,14 @@ public class SearchActivity extends BaseFragmentActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     public void search(String kw) {
         // Keeps the default sort tab highlighted on the first search, before any tab has been
         // tapped.
@@ -450,7 +461,10 @@ public class SearchActivity extends BaseFragmentActivity {
         // Cleared in onError and onNext but not in onCompleted.
         loading = true;
         // pageNo is the count of non-empty pages already received, so it starts at 0.
-        ApiClient.getInstance().createTaoApi().search(kw, tmallOnly, sortType, pageNo)
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        searchSubscription = ApiClient.getInstance().createTaoApi().search(kw, tmallOnly, sortType, pageNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Response<SearchResult>>() {
@@ -482,6 +496,8 @@ public class SearchActivity extends BaseFragmentActivity {
     }
 
     private void loadRecommend() {
+        if (recommendLoading) return;
+        recommendLoading = true;
         ApiClient.getInstance().createRecommendApi()
                 .getSearchRecommend(recommendPage)
                 .subscribeOn(Schedulers.io())
@@ -489,6 +505,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> response) {
+                        recommendLoading = false;
                         // recommendPage advances only on a non-empty page. Errors are just
                         // printed, so the next trigger requests the same page again.
                         if (!AppUtils.isEmptyList(response.data)) {
@@ -499,6 +516,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        recommendLoading = false;
                         throwable.printStackTrace();
                     }
                 });
