@@ -37,6 +37,7 @@ public class TopicActivity extends BaseFragmentActivity {
      * back non-empty.
      */
     private int pageNumber = 0;
+    private boolean loading;
     private CommProductAdapter productAdapter;
 
     @Override
@@ -100,6 +101,9 @@ public class TopicActivity extends BaseFragmentActivity {
      * when scrolling stops near the end.
      */
     private void loadProducts() {
+        if (loading)
+            return;
+        loading = true;
         // The full-screen loading state appears only for the first page.
         if (productAdapter.getItemCount() == 0) {
             binding.mLoadingLayout.showLoading();
@@ -110,6 +114,7 @@ public class TopicActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> response) {
+                        loading = false;
                         if (response.data.size() > 0)
                             pageNumber++;
                         productAdapter.appendProducts(response.data);
@@ -119,6 +124,7 @@ public class TopicActivity extends BaseFragmentActivity {
                     @Override
                     public void call(Throwable throwable) {
                         // Tapping the error view requests the same page again.
+                        loading = false;
                         binding.mLoadingLayout.showNoNetwork();
                     }
                 });
