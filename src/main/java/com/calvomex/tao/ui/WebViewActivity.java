@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,10 +73,12 @@ public class WebViewActivity extends BaseFragmentActivity {
 
     private List<WebView> webViews  = new ArrayList<>();
 
+    private List<WebView> redirectWebViews = new ArrayList<>();
+
 
     private long lastCouponItemId;
 
-    private Map<Long,Long> couponItemMap = new HashMap<>();
+    private Map<Long,Long> couponItemMap = new ConcurrentHashMap<>();
 
     private Boolean showTip;
     private boolean redirected;
@@ -190,6 +193,8 @@ public class WebViewActivity extends BaseFragmentActivity {
 
         if (!url.contains("s.click")) {
             webViews.add(webView);
+        } else {
+            redirectWebViews.add(webView);
         }
 
 
@@ -713,17 +718,17 @@ public class WebViewActivity extends BaseFragmentActivity {
                             continue;
                         }
 
-                        url = url.substring(idIndex + idTag.length());
+                        String idValue = url.substring(idIndex + idTag.length());
 
-                        if (url.contains("&")) {
-                            url = url.substring(0, url.indexOf("&"));
+                        if (idValue.contains("&")) {
+                            idValue = idValue.substring(0, idValue.indexOf("&"));
                         }
 
-                        if (url.length() < 9) {
+                        if (idValue.length() < 9) {
                             return 0;
                         }
 
-                        long lItemId = parseProductId(url);
+                        long lItemId = parseProductId(idValue);
                         if (lItemId > 0) {
                             return lItemId;
                         }
@@ -795,6 +800,12 @@ public class WebViewActivity extends BaseFragmentActivity {
         }
 
         webViews.clear();
+
+        for (WebView view : redirectWebViews) {
+            view.destroy();
+        }
+
+        redirectWebViews.clear();
 
 
         super.onDestroy();
