@@ -126,7 +126,7 @@ public class WomenActivity extends BaseFragmentActivity {
         binding.mLoadingLayout.showLoading();
         // Features are fetched only in local load mode or when the config asks for it; otherwise
         // categories are fetched directly.
-        if (App.getInstance().isLocalLoad || App.getInstance().config.isUseLocal) {
+        if (App.getInstance().isLocalLoad || (App.getInstance().config != null && App.getInstance().config.isUseLocal)) {
             ensureContainerId();
         } else {
             loadCategories();
