@@ -35,6 +35,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private int page = 0;
     private int lastVisiblePosition;
+    private boolean loading;
     private long tid;
     private ImageView headerImage;
     private TextView headerDesc;
@@ -105,7 +106,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The next page loads when scrolling stops within the last three items. With a
                 // header plus 20 products (21 items), that means last visible positions 18 to 20.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && lastVisiblePosition > adapter.getItemCount() - 4) {
                     fetchBannerProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滚动
@@ -165,17 +166,20 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
         if (adapter == null || adapter.getItemCount() <= 1) {
             binding.mLoadingLayout.showLoading();
         }
+        loading = true;
         ApiClient.getInstance().createRecommendApi().getCoverProducts(tid, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<CoverProduct>>() {
                     @Override
                     public void call(Response<CoverProduct> response) {
+                        loading = false;
                         handleBanner(response);
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        loading = false;
                         // After a failure the failed state is shown only while no products are
                         // listed. Otherwise the list stays visible.
                         if (adapter.getItemCount() <= 1) {
