@@ -30,6 +30,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
     private int page;
     private CommProductAdapter adapter;
     private int lastVisiblePosition;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +105,10 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         // The full-screen loader shows only while the list is empty; later pages load behind the
         // list.
         if (adapter.getItemCount() == 0) {
@@ -115,6 +120,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> response) {
+                        loading = false;
                         adapter.appendProducts(response.data);
                         binding.mLoadingLayout.hideLoading();
                         // The page advances only after a non-empty batch, so an empty page is
@@ -126,6 +132,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        loading = false;
                         // When the list already has items, a failure only hides the loader and
                         // keeps what is shown.
                         if (adapter.getItemCount() == 0) {
