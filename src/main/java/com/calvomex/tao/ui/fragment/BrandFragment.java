@@ -40,6 +40,7 @@ public class BrandFragment extends Fragment {
     private int lastVisiblePosition;
     private int page = 0;
     private int retryCount;
+    private boolean loadingBrands;
 
     @Nullable
     @Override
@@ -149,6 +150,10 @@ public class BrandFragment extends Fragment {
     }
 
     private void loadBrands(final boolean refresh) {
+        if (!refresh) {
+            if (loadingBrands) return;
+            loadingBrands = true;
+        }
         // The loading view is shown only for an empty list, so paging and refresh keep existing
         // rows visible.
         if (adapter.getItemCount() == 0)
@@ -166,6 +171,7 @@ public class BrandFragment extends Fragment {
                     }
 
                     public void handleResponse(Response<List<Brand>> response) {
+                        if (!refresh) loadingBrands = false;
                         finishRefresh();
                         // Both refresh and paging append. page advances only on a non-empty,
                         // non-refresh result, so an empty page is requested again next time.
@@ -181,6 +187,7 @@ public class BrandFragment extends Fragment {
                     }
 
                     public void handleError(Throwable throwable) {
+                        if (!refresh) loadingBrands = false;
                         finishRefresh();
                         // With rows already shown, a failure is silent.
                         if (adapter.getItemCount() == 0)
