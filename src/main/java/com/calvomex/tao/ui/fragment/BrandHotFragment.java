@@ -43,6 +43,7 @@ public class BrandHotFragment extends Fragment {
     private CommProductAdapter adapter;
     private int page = 1;
     private int lastVisiblePosition;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -75,7 +76,7 @@ public class BrandHotFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Stopping with one of the last three cells visible loads the next page: with 20
                 // items, positions 17 to 19 qualify.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && lastVisiblePosition > adapter.getItemCount() - 4) {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -123,6 +124,7 @@ public class BrandHotFragment extends Fragment {
         // asked for again.
         if (!refresh && !AppUtils.isEmptyList(list))
             page++;
+        if (!refresh) loading = false;
 
         binding.loadingLayout.hide();
         binding.refreshLayout.finishRefresh();
@@ -145,6 +147,7 @@ public class BrandHotFragment extends Fragment {
         int req_page = page;
         // Refresh reads page 0 without changing page.
         if (refresh) req_page = 0;
+        if (!refresh) loading = true;
 
         if (adapter != null && adapter.getItemCount() == 0)
             binding.loadingLayout.showLoading();
@@ -177,6 +180,7 @@ public class BrandHotFragment extends Fragment {
                         if (adapter.getItemCount() == 0)
                             binding.loadingLayout.showError();
                         binding.refreshLayout.finishRefresh();
+                        if (!refresh) loading = false;
                     }
                 });
     }
