@@ -26,6 +26,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -40,6 +41,7 @@ public class CustomAdFragment extends Fragment {
     private CommProductAdapter adapter;
     private int page = 0;
     private int lastVisiblePosition;
+    private Subscription subscription;
 
     @Nullable
     @Override
@@ -139,6 +141,10 @@ public class CustomAdFragment extends Fragment {
     }
 
     private void loadProducts(final boolean refresh) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            if (!refresh) return;
+            subscription.unsubscribe();
+        }
         int req_page = page;
         // Refresh always reads page 0 and never changes page.
         if (refresh) req_page = 0;
@@ -150,7 +156,7 @@ public class CustomAdFragment extends Fragment {
     }
 
     private void requestProducts(final boolean refresh, int page) {
-        ApiClient.getInstance().createRecommendApi()
+        subscription = ApiClient.getInstance().createRecommendApi()
                 .getAd(url, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -181,13 +187,19 @@ public class CustomAdFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 0)) {
+        if (isVisibleToUser && getView() != null && adapter.getItemCount() == 0) {
             // Re-reads the "url" argument whenever AppUtils.isEmpty(url) holds, so an argument set
             // after onCreateView is picked up.
             if (AppUtils.isEmpty(url)) url = getArguments().getString("url");
             loadProducts(false);
         }
         super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
