@@ -66,6 +66,7 @@ public class GuangFragment extends BaseFragment {
     private int lastVisiblePosition;
     private boolean headerShown;
     private CategoryAdapter categoryAdapter;
+    private boolean loadingMore;
 
     @Nullable
     @Override
@@ -103,7 +104,7 @@ public class GuangFragment extends BaseFragment {
             public int getSpanSize(int position) {
                 // Position 0 is the header and spans both columns; every product takes one of the
                 // two columns.
-                return position == 0 ? 2 : 1;
+                return position == 0 && productAdapter.hasHeader() ? 2 : 1;
             }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -114,6 +115,9 @@ public class GuangFragment extends BaseFragment {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 int position = parent.getChildAdapterPosition(view);
+                if (!productAdapter.hasHeader()) {
+                    position += 1;
+                }
                 if (isEditorPick) {
                     if (position != 0) {
                         position -= 1;
@@ -147,7 +151,7 @@ public class GuangFragment extends BaseFragment {
                 // Loads the next page once scrolling stops within the last three items. For
                 // example, with 20 items the threshold is 16, so a last visible position of 17 to
                 // 19 triggers it.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > productAdapter.getItemCount() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore && lastVisiblePosition > productAdapter.getItemCount() - 4) {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -420,12 +424,18 @@ public class GuangFragment extends BaseFragment {
             }
         }
         int page = refresh ? 0 : pageOffset;
+        if (!refresh) {
+            loadingMore = true;
+        }
         ApiClient.getInstance().createRecommendApi().getForYouSearch(feature.type, page)
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new Action1<Response<SearchResult>>() {
                       @Override
                       public void call(Response<SearchResult> result) {
+                          if (!refresh) {
+                              loadingMore = false;
+                          }
                           onProductsLoaded(refresh, result);
                       }
                   },
@@ -434,9 +444,13 @@ public class GuangFragment extends BaseFragment {
                       public void call(Throwable throwable) {
                           // An empty list gets the retryable error view; a list with content keeps
                           // it and shows only a toast.
+                          if (!refresh) {
+                              loadingMore = false;
+                          }
                           if (productAdapter == null || productAdapter.getItemCount() == 0) {
                               binding.loadingLayout.showError();
                           } else {
+                              binding.refreshLayout.finishRefresh();
                               ToastUtils.show("加载失败啦，请重试~");
                           }
                       }
