@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.config.ServerUrls;
 import com.calvomex.tao.ui.App;
 import com.calvomex.tao.ui.MainActivity;
+import com.calvomex.tao.ui.fragment.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +106,14 @@ public abstract class AppTestCase {
         waitFor(() -> App.getInstance().config != null);
         settle();
         return activity;
+    }
+
+    /** The 首页 tab's pages: the fragments of its pager, which MainFragment holds. */
+    public static List<Fragment> homePages(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainFragment) return f.getChildFragmentManager().getFragments();
+        }
+        throw new AssertionError("no home tab");
     }
 
     /** Answers the permission dialog as the system does: its result, delivered to the activity. */

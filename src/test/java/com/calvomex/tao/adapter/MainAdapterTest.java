@@ -37,7 +37,7 @@ public class MainAdapterTest extends AppTestCase {
     private MainActivity main;
 
     static RecyclerView feed(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : homePages(main)) {
             if (f instanceof TabMainFragment) return f.getView().findViewById(R.id.recycleview);
         }
         throw new AssertionError("no feed");

@@ -52,7 +52,7 @@ public class MainFragment extends Fragment {
 
     private void setupPager() {
         // Tabs come from config.features, which loadConfig guarantees is non-empty.
-        binding.viewPager.setAdapter(new MainPageAdapter(getFragmentManager(), App.getInstance().config.features));
+        binding.viewPager.setAdapter(new MainPageAdapter(getChildFragmentManager(), App.getInstance().config.features));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // The limit equals the tab count, so every feature fragment is kept alive; for example, 5
         // features keep 5 pages on each side.

@@ -31,7 +31,7 @@ public class HomeTabsTest extends AppTestCase {
     private static TabFragment showTab(MainActivity main, int page) throws Exception {
         ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(page);
         settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : homePages(main)) {
             if (f instanceof TabFragment && f.getUserVisibleHint()) return (TabFragment) f;
         }
         throw new AssertionError("no tab " + page);
