@@ -60,6 +60,9 @@ public class PerferenceFragment extends Fragment {
     /**记录热销爆款加载的重试次数*/
     private int retryCount = 0;
 
+    /**Set while a page is being appended, so the same page is not requested twice.*/
+    private boolean loadingMore = false;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -114,7 +117,7 @@ public class PerferenceFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fetches the next page once the last visible item is within the final five
                 // positions. With 40 items, stopping past position 34 triggers a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore &&
                         lastVisiblePosition > adapter.getItemCount() - 6){
                     loadProducts(false);
                 }
@@ -179,7 +182,7 @@ public class PerferenceFragment extends Fragment {
             ((TextView) (v.findViewById(R.id.title))).setText(product.productTitle);
             ((TextView) (v.findViewById(R.id.price))).setText("￥" + AppUtils.formatTwoDecimals(product.price));
             TextView productCoupon =  (TextView) (v.findViewById(R.id.product_coupon));
-            if (App.getInstance().config.showCoupon && product.coupon > 0) {
+            if (App.getInstance().config != null && App.getInstance().config.showCoupon && product.coupon > 0) {
                 productCoupon.setText(product.coupon + "元券");
             } else {
                 productCoupon.setVisibility(View.GONE);
@@ -266,6 +269,7 @@ public class PerferenceFragment extends Fragment {
         // A local copy lets a refresh request page 0 without resetting the paging counter.
         int page = this.page;
         if (refresh) page = 0;
+        else loadingMore = true;
         ApiClient.getInstance().createRecommendApi().getPreference(page)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -275,6 +279,7 @@ public class PerferenceFragment extends Fragment {
                             // Runs on every response, so the spinner and refresh indicator stop
                             // even when the data is empty.
                             finishRefreshing();
+                            if (!refresh) loadingMore = false;
                             // An empty page leaves the counter in place, so the next scroll asks
                             // for the same page again.
                             if (!refresh && !AppUtils.isEmptyList(response.data)) PerferenceFragment.this.page ++ ;
@@ -290,6 +295,7 @@ public class PerferenceFragment extends Fragment {
                         @Override
                         public void call(Throwable e) {
                             finishRefreshing();
+                            if (!refresh) loadingMore = false;
                             // The error state is shown only when nothing is on screen. Otherwise
                             // the existing list stays.
                             if (adapter.getItemCount() == 0) {
