@@ -60,6 +60,7 @@ public class RankFragment extends Fragment {
     private int type = -1;
     private int categoryId = -1;
     private int page = 0;
+    private boolean loadingMore = false;
 
     private int lastVisiblePosition;
     private boolean gridDecorationAdded = false;
@@ -126,7 +127,7 @@ public class RankFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fetches the next page once the last visible item is within the final three. With
                 // 20 items, stopping past position 16 triggers a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore &&
                         lastVisiblePosition > adapter.getItemCount() - 4){
                     loadProducts(false);
                 }
@@ -311,9 +312,9 @@ public class RankFragment extends Fragment {
             return;
         }
         if (append) {
-            adapter.prependProducts(products);
-        } else {
             adapter.appendProducts(products);
+        } else {
+            adapter.prependProducts(products);
         }
     }
 
@@ -326,6 +327,7 @@ public class RankFragment extends Fragment {
         // A local copy lets a refresh request page 0 without resetting the paging counter.
         int page = this.page;
         if (refresh) page = 0;
+        if (!refresh) loadingMore = true;
         if (adapter != null && adapter.getItemCount() == 0) {
             binding.loadingLayout.showLoading();
         }
@@ -337,6 +339,7 @@ public class RankFragment extends Fragment {
                         public void call(Response<List<Product>> baseResponse) {
                             // Only non-empty appends advance the counter. An empty page is
                             // requested again on the next scroll.
+                            if (!refresh) loadingMore = false;
                             if (!refresh && !AppUtils.isEmptyList(baseResponse.data)) RankFragment.this.page ++ ;
                             if (refresh) {
                                 adapter.prependProducts(baseResponse.data);
@@ -353,6 +356,7 @@ public class RankFragment extends Fragment {
                         public void call(Throwable e) {
                             // The toast and error state appear only when nothing is on screen.
                             // Otherwise the list stays as it was.
+                            if (!refresh) loadingMore = false;
                             if (adapter.getItemCount() == 0) {
                                 ToastUtils.show("加载失败，请重试");
                                 binding.loadingLayout.showError();
@@ -364,9 +368,9 @@ public class RankFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads when the tab becomes visible holding at most a single entry. Before onCreateView,
-        // type is still -1, so nothing is requested then.
-        if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 1) && type != -1) {
+        // Loads when the tab becomes visible holding at most a single entry and no page is on its way.
+        // Before onCreateView, type is still -1, so nothing is requested then.
+        if (isVisibleToUser && (adapter == null || adapter.getItemCount() <= 1) && type != -1 && !loadingMore) {
             loadProducts(false);
         }
         super.setUserVisibleHint(isVisibleToUser);
