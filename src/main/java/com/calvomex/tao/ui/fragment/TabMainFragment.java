@@ -43,6 +43,7 @@ public class TabMainFragment extends Fragment {
     private int lastVisiblePosition = 0;
 
     private int page = 0;
+    private boolean loadingMore = false;
 
     @Nullable
     @Override
@@ -117,7 +118,7 @@ public class TabMainFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Loads more when scrolling stops within the last four items. With 30 items the
                 // limit is 25, so positions 26 to 29 trigger a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore
                         && lastVisiblePosition > mainAdapter.getItemCount() - 5) {
                     loadProducts(false);
                 }
@@ -171,6 +172,8 @@ public class TabMainFragment extends Fragment {
         int pageNum = page;
         if (refresh) {
             pageNum = 0;
+        } else {
+            loadingMore = true;
         }
 
         ApiClient.getInstance().createRecommendApi()
@@ -184,6 +187,9 @@ public class TabMainFragment extends Fragment {
                     }
 
                     private void handleResponse(Response<List<Product>> response) {
+                        if (!refresh) {
+                            loadingMore = false;
+                        }
                         // The page counter advances only after a non-empty, non-refresh page, so
                         // an empty page is retried next time.
                         if (!AppUtils.isEmptyList(response.data) && !refresh) {
@@ -202,6 +208,9 @@ public class TabMainFragment extends Fragment {
                     }
 
                     private void handleError(Throwable throwable) {
+                        if (!refresh) {
+                            loadingMore = false;
+                        }
                         binding.refreshLayout.finishRefresh();
 
                         // An item count of 13 (the fixed rows alone) means no products are
