@@ -182,6 +182,9 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
                 binding.personCenterHalfDown.userProfile.setImageResource(R.mipmap.ic_default_profile);
                 binding.personCenterHalfTop.loginButton.setLoginText("登录");
                 binding.personCenterHalfTop.loginButton.requestLayout();
+                setStatText("0.00", "累计返利(元)", binding.personCenterHalfTop.totalMoney);
+                setStatText("0.00", "未领取返利(元)", binding.personCenterHalfTop.waitReceiveMoney);
+                setStatText("0.00", "待结算返利(元)", binding.personCenterHalfTop.pendingMoney);
             }
         });
     }
@@ -204,7 +207,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
         // totals.
         super.setUserVisibleHint(isVisibleToUser);
         User user = App.getInstance().user;
-        if (isVisibleToUser && user != null) {
+        if (isVisibleToUser && user != null && binding != null) {
             showUser(user);
             refreshUser();
         }

@@ -92,10 +92,14 @@ public class UserCenterFragmentTest extends AppTestCase {
         MainActivity activity = launch();
         MenuView menu = tab(activity);
         assertEquals("小艾", text(activity, R.id.user_name));
+        activity.findViewById(R.id.main).performClick();
+        tab(activity);
+        waitFor(() -> "5.50\n累计返利(元)".equals(text(activity, R.id.total_money)));
 
         cell(menu, "退出").performClick();
         settle();
         assertEquals("游客", text(activity, R.id.user_name));
+        assertEquals("0.00\n累计返利(元)", text(activity, R.id.total_money));
         assertEquals("登录", menu.getLoginText());
         assertNull(App.getInstance().user);
         assertNull(App.getInstance().mobile);
