@@ -431,9 +431,10 @@ public class AppUtils {
         Calendar today = Calendar.getInstance();
         today.setTime(new Date(lastCopiedTime));
         int lastDay = today.get(Calendar.DAY_OF_YEAR);
+        int lastYear = today.get(Calendar.YEAR);
         today.setTime(new Date(System.currentTimeMillis()));
         int currentDay = today.get(Calendar.DAY_OF_YEAR);
-        return lastDay == currentDay;
+        return lastDay == currentDay && lastYear == today.get(Calendar.YEAR);
     }
 
     private static Set<String> seenKeys = new HashSet<>();
@@ -645,6 +646,12 @@ public class AppUtils {
 
     public static void playDoneSound(){
         MediaPlayer mp = MediaPlayer.create(App.getInstance(), R.raw.done);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
@@ -736,6 +743,9 @@ public class AppUtils {
 
             // API 29 and above write through MediaStore instead of a direct file path.
             saveImageUri = createImageUri(mContext, System.currentTimeMillis() + ".jpg");
+            if (saveImageUri == null) {
+                return null;
+            }
             boolean write = writeBitmap(mContext, bitmap, saveImageUri);
             scanMediaFile(mContext, new File(saveImageUri.getPath()), "image/jpeg");
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveImageUri));
@@ -760,6 +770,12 @@ public class AppUtils {
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveImageUri));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 return null;
             }
         }
