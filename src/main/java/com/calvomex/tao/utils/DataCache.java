@@ -112,6 +112,7 @@ public class DataCache {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                synchronized (DataCache.class) {
                 List<Product> products = getCache("foot");
                 if (null == products) {
                     products = new ArrayList<>();
@@ -123,6 +124,7 @@ public class DataCache {
                 products.remove(product);
                 products.add(0, product);
                 putCache("foot", products);
+                }
             }
         }).start();
 
