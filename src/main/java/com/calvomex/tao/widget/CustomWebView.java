@@ -74,7 +74,7 @@ public class CustomWebView extends WebView {
 
                     setParentScrollAble(false);
                 } else if (lastY > y) {
-                    if (webViewContentHeight - currentHeight >= 0) {
+                    if (webViewContentHeight - currentHeight <= 0) {
                         setParentScrollAble(true);
                         return false;
                     }
