@@ -12,21 +12,19 @@ public class GridThressDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The tag marks a view as already handled, and later calls leave outRect unchanged. Any
+        // The tag marks a view as already handled, and outRect is still set on every call. Any
         // non-null tag must be a Boolean.
         Object mark = view.getTag();
-        if (mark != null && (Boolean) mark) {
-            return;
-        } else {
-            int position = parent.getChildPosition(view); // item position
-            if (position == 1 || position == 4) {
-                outRect.left = 10;
-                outRect.right = 10;
-            }
-            if (position > 2) {
-                outRect.top = 10;
-            }
+        if (mark == null || !(Boolean) mark) {
             view.setTag(true);
+        }
+        int position = parent.getChildPosition(view); // item position
+        if (position == 1 || position == 4) {
+            outRect.left = 10;
+            outRect.right = 10;
+        }
+        if (position > 2) {
+            outRect.top = 10;
         }
 
     }
