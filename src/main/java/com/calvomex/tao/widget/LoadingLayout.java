@@ -70,7 +70,9 @@ public class LoadingLayout extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-
+        if (rotateAnimator != null && loadingIcon.getVisibility() == VISIBLE) {
+            startRotation();
+        }
     }
 
     public void setEmptyTip(String text) {
@@ -131,6 +133,9 @@ public class LoadingLayout extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
     }
 
     public void setRetryText(String text) {
