@@ -20,6 +20,7 @@ import com.calvomex.tao.widget.ServiceDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -37,6 +38,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      * new order id.
      */
     private boolean networkError;
+    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +163,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      */
     private void ensureContainerId() {
         showLoading();
-        ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
+        mSubscription = ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<Order>>() {
@@ -196,6 +198,14 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                         showFailView(R.mipmap.icon_no_data, "亲，网络似乎有点小异常", "点击重试", 0);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
