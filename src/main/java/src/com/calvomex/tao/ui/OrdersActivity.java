@@ -39,6 +39,7 @@ public class OrdersActivity extends BaseFragmentActivity {
     private OrderAdapter orderAdapter;
     private int lastVisibleItem;
     private int type;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,8 @@ public class OrdersActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
+        if(loading) return;
+        loading = true;
         // Full-screen loading only while at most one item is listed.
         if(orderAdapter.getItemCount() <= 1) {
             binding.loadingLayout.showLoading();
@@ -152,8 +155,10 @@ public class OrdersActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<List<Order>>>() {
                     @Override
                     public void call(final Response<List<Order>> listResponse) {
-                        // An empty response shows the empty tip even when earlier pages are
-                        // already listed.
+                        loading = false;
+                        // An empty later page leaves the listed orders in place; an empty first
+                        // page shows the empty tip.
+                        if(pageIndex > 0 && AppUtils.isEmpty(listResponse.data)) return;
                         if(AppUtils.isEmpty(listResponse.data)) {
                             binding.loadingLayout.setEmptyTip("暂时没有订单红包\n" +
                                     "1：正常情况下单2分钟后显示订单红包;\n" +
@@ -170,6 +175,7 @@ public class OrdersActivity extends BaseFragmentActivity {
                     public void call(Throwable throwable) {
                         // Any failure shows the error view, and tapping it retries the same
                         // pageIndex.
+                        loading = false;
                         binding.loadingLayout.showError();
                     }
                 });
