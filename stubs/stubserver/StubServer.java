@@ -26,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -162,6 +163,13 @@ public class StubServer {
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         StubServer stub = new StubServer(new Store(new File(System.getProperty(DATA_DIR_PROPERTY, "stubs/server-data")), base));
         server.createContext("/", stub::serve);
+        // Each exchange on a pool thread: a client that never sends a request line (an https
+        // handshake to this plain-HTTP server, say) then holds one thread, not the whole server.
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stub-server");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
         for (String name : URL_PROPERTIES) {
             System.setProperty(name, base);
