@@ -248,9 +248,10 @@ public class AppUtils {
 
     /**
      * The hex string carries no leading zeros, so it can be shorter than 32 characters. Returns
-     * null when hashing throws.
+     * null when hashing throws. Synchronized, as the request threads of both API clients share
+     * the digest.
      */
-    public static String md5(String str) {
+    public synchronized static String md5(String str) {
         try {
             if (md5Digest == null) md5Digest = MessageDigest.getInstance("MD5");
             md5Digest.update(str.getBytes());
