@@ -34,6 +34,7 @@ public class CategoryActivity extends BaseFragmentActivity {
   private int page = 0;
 
   private int lastVisiblePosition;
+  private boolean isLoading;
 
   private CommProductAdapter adapter = null;
 
@@ -77,6 +78,7 @@ public class CategoryActivity extends BaseFragmentActivity {
     // A refresh always requests page 0 and prepends. A normal load uses the current page and
     // appends.
     int curPage = isRefresh ? 0 : page;
+    if (!isRefresh) isLoading = true;
     if (adapter.getItemCount() == 0) {
       binding.loadingLayout.showLoading();
     }
@@ -92,6 +94,7 @@ public class CategoryActivity extends BaseFragmentActivity {
           }
 
           public void handleProducts(Response<List<Product>> response) {
+            if (!isRefresh) isLoading = false;
             binding.loadingLayout.dismiss();
             // Only non-refresh loads with data advance page, so an empty result requests the same
             // page again.
@@ -108,6 +111,7 @@ public class CategoryActivity extends BaseFragmentActivity {
           }
 
           public void handleError(Throwable throwable) {
+            if (!isRefresh) isLoading = false;
             // The failure view appears only when the list is empty. Items already shown stay
             // visible.
             if (adapter.getItemCount() == 0 ) {
@@ -137,7 +141,8 @@ public class CategoryActivity extends BaseFragmentActivity {
     binding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Loads the next page once scrolling stops with one of the last three items visible.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4
+            && !isLoading) {
           loadProducts(false);
         }
 

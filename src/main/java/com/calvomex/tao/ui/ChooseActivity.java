@@ -37,6 +37,7 @@ public class ChooseActivity extends BaseFragmentActivity {
      * stops.
      */
     private int lastVisiblePosition;
+    private boolean loading;
     /**
      * Next page to request, starting at 1. It stays put after an empty page, so later near-end
      * stops ask for the same page again.
@@ -128,6 +129,9 @@ public class ChooseActivity extends BaseFragmentActivity {
      * when scrolling stops near the end.
      */
     private void ensureContainerId() {
+        if (loading)
+            return;
+        loading = true;
         // The full-screen loading state appears only for the first page. Later pages load behind
         // the items already shown.
         if (productAdapter.getItemCount() == 0) {
@@ -139,6 +143,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                     .subscribe(new Action1<Response<List<Product>>>() {
                         @Override
                         public void call(Response<List<Product>> response) {
+                            loading = false;
                             // response.data must be non-null. An empty page is still appended but
                             // leaves pageNumber unchanged.
                             if (response.data.size() > 0)
@@ -151,6 +156,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                         public void call(Throwable throwable) {
                             // Any failure shows the error view, even with items listed. Tapping it
                             // calls ensureContainerId again for the same page.
+                            loading = false;
                             binding.loadView.showError();
                         }
                     });
@@ -158,6 +164,7 @@ public class ChooseActivity extends BaseFragmentActivity {
             ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
                 @Override
                 public void call(Response<List<Product>> response) {
+                    loading = false;
                     // Same paging rule as the other endpoint: only a non-empty page moves
                     // pageNumber forward.
                     if (response.data.size() > 0)
@@ -168,6 +175,7 @@ public class ChooseActivity extends BaseFragmentActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    loading = false;
                     binding.loadView.showError();
                 }
             });

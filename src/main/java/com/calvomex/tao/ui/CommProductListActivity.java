@@ -40,6 +40,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
      */
     private int pageNumber = 0;
     private int lastVisiblePosition;
+    private boolean loading;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // load the next page once scrolling stops near the end of the list
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > productAdapter.getItemCount() - 4) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading && lastVisiblePosition > productAdapter.getItemCount() - 4) {
                     // With 20 items loaded, a last visible position of 17 to 19 triggers. The
                     // margin here is 4 items.
                     loadProducts(false);
@@ -123,12 +124,14 @@ public class CommProductListActivity extends BaseFragmentActivity {
         if (refresh) {
             page = 0;
         }
+        if (!refresh) loading = true;
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
         ApiClient.getInstance().createRecommendApi().getAd(customAd.dataUrl, page).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> response) {
+                if (!refresh) loading = false;
                 binding.loadView.dismiss();
                 if (refresh) {
                     productAdapter.prependProducts(response.data);
@@ -146,6 +149,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
             public void call(Throwable throwable) {
                 // Both branches end the refresh. The error view appears only when nothing is
                 // listed; otherwise the current items stay visible.
+                if (!refresh) loading = false;
                 if (productAdapter.getItemCount() == 0) {
                     binding.loadView.showError();
                     binding.refreshLayout.finishRefresh();

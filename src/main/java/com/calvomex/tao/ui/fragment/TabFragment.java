@@ -53,6 +53,7 @@ public class TabFragment extends Fragment {
     private CategoryAdapter categoryAdapter;
     private CommProductAdapter productAdapter;
     private int lastVisiblePosition;
+    private boolean loadingMore = false;
 
     @Nullable
     @Override
@@ -106,7 +107,7 @@ public class TabFragment extends Fragment {
                 // The next page is requested when scrolling stops near the end. With 20 items, the
                 // limit is 20 - 4 = 16, so stopping with position 17, 18 or 19 visible triggers a
                 // load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore
                         && lastVisiblePosition > productAdapter.getItemCount() - 4) {
                     loadProducts(false);
                 }
@@ -241,6 +242,8 @@ public class TabFragment extends Fragment {
         int pageNum = page;
         if (refresh) {
             pageNum = 0;
+        } else {
+            loadingMore = true;
         }
 
         // The full-screen loading view is shown only while no products are listed yet.
@@ -259,6 +262,9 @@ public class TabFragment extends Fragment {
                     }
 
                     private void handleResponse(Response<List<Product>> response) {
+                        if (!refresh) {
+                            loadingMore = false;
+                        }
                         // The counter advances only after a non-empty, non-refresh page, so an
                         // empty page is asked for again on the next load.
                         if (!refresh && !AppUtils.isEmptyList(response.data)) {
@@ -284,6 +290,9 @@ public class TabFragment extends Fragment {
                     }
 
                     private void handleError(Throwable throwable) {
+                        if (!refresh) {
+                            loadingMore = false;
+                        }
                         // An error is shown to the user only when the adapter holds no products
                         // (the header alone); otherwise the list stays as it is.
                         if (productAdapter != null && productAdapter.getItemCount() <= 1) {

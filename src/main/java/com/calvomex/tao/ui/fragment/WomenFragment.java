@@ -42,6 +42,7 @@ public class WomenFragment extends Fragment {
     private int pageNumber = 1;
     private CommProductAdapter adapter;
     private int lastVisiblePosition;
+    private boolean loading;
 
     @Nullable
     @Override
@@ -76,7 +77,7 @@ public class WomenFragment extends Fragment {
                 // Fetches the next page once scrolling stops with the last visible position within
                 // the final three items. For example, with 20 items, positions 17 to 19 trigger a
                 // load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading &&
                         lastVisiblePosition > adapter.getItemCount() - 4) {
                     loadData(false);
                 }
@@ -124,6 +125,7 @@ public class WomenFragment extends Fragment {
     }
 
     public void onProductsLoaded(boolean refresh, List<Product> data) {
+        if (!refresh) loading = false;
         // The page advances only after a non-refresh load that returned items. A refresh leaves
         // pageNumber unchanged.
         if (!refresh && !AppUtils.isEmptyList(data)) {
@@ -154,6 +156,8 @@ public class WomenFragment extends Fragment {
         // A refresh always asks for page 0. Paging starts from pageNumber, which begins at 1.
         if (refresh) {
             page = 0;
+        } else {
+            loading = true;
         }
         if (adapter != null && adapter.getItemCount() == 0) {
             binding.loadingLayout.showLoading();
@@ -186,6 +190,7 @@ public class WomenFragment extends Fragment {
                             public void call(Object o) {
                                 // On error, the empty view appears only if nothing is listed. The
                                 // refresh header is closed in every case.
+                                if (!refresh) loading = false;
                                 if (adapter.getItemCount() == 0) {
                                     binding.loadingLayout.showEmpty();
                                 }
@@ -230,6 +235,7 @@ public class WomenFragment extends Fragment {
                         new Action1() {
                             @Override
                             public void call(Object o) {
+                                if (!refresh) loading = false;
                                 if (adapter.getItemCount() == 0) {
                                     binding.loadingLayout.showEmpty();
                                 }

@@ -53,6 +53,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
      * Updated on every scroll step and read once scrolling stops.
      */
     private int lastVisiblePosition;
+    private boolean loading;
     private CategoryAdapter mCategoryAdapter;
 
     @Override
@@ -147,7 +148,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
                     // Loads the next page once the last visible position is among the final three.
                     // With the header and 20 products the count is 21, so positions 18 to 20
                     // trigger it.
-                    if(lastVisiblePosition > mCommProductAdapter.getItemCount() - 4) {
+                    if(!loading && lastVisiblePosition > mCommProductAdapter.getItemCount() - 4) {
                         loadProducts(false);
                     }
                 }
@@ -265,6 +266,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
             currentIndex = 0;
         } else {
             currentIndex = pageIndex;
+            loading = true;
         }
 
 
@@ -279,6 +281,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
                 .subscribe(new Action1<Response<List<Product>>>() {
                     @Override
                     public void call(Response<List<Product>> listResponse) {
+                        if(!isRefresh) loading = false;
                         // An empty page leaves pageIndex as it is, so the same page is asked for
                         // on the next scroll to the end.
                         if(!isRefresh) {
@@ -302,6 +305,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
                     public void call(Throwable throwable) {
                         // With items already listed, a failed load only stops the refresh spinner
                         // and shows no message.
+                        if(!isRefresh) loading = false;
                         if(mCommProductAdapter.getItemCount() <= 1) {
                             ToastUtils.show("加载失败，请重试");
                             mBinding.loadingLayout.showError();
