@@ -198,7 +198,7 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
         }
 
         loading = true;
-        ApiClient.getInstance().createRecommendApi().getBanner(banner.type, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getBanner(banner.type, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Response<List<Product>>>() {
                     @Override
                     public void onCompleted() {
@@ -227,6 +227,6 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
                             page++;
                         }
                     }
-                });
+                }));
     }
 }

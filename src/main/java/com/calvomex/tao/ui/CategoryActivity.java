@@ -83,7 +83,7 @@ public class CategoryActivity extends BaseFragmentActivity {
       binding.loadingLayout.showLoading();
     }
 
-    ApiClient.getInstance()
+    subscriptions.add(ApiClient.getInstance()
         .createRecommendApi()
         .getFeature(fid, category.type, curPage)
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -120,7 +120,7 @@ public class CategoryActivity extends BaseFragmentActivity {
               binding.loadingLayout.dismiss();
             }
           }
-        });
+        }));
   }
 
   private void setupStatusBar() {

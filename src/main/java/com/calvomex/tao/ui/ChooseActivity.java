@@ -139,7 +139,7 @@ public class ChooseActivity extends BaseFragmentActivity {
         }
         // "jinkou" and "dapai" are served by a separate endpoint
         if (action.equals("jinkou") || action.equals("dapai")) {
-            ApiClient.getInstance().createRecommendApi().getDapai(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            subscriptions.add(ApiClient.getInstance().createRecommendApi().getDapai(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Response<List<Product>>>() {
                         @Override
                         public void call(Response<List<Product>> response) {
@@ -159,9 +159,9 @@ public class ChooseActivity extends BaseFragmentActivity {
                             loading = false;
                             binding.loadView.showError();
                         }
-                    });
+                    }));
         } else {
-            ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
+            subscriptions.add(ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
                 @Override
                 public void call(Response<List<Product>> response) {
                     loading = false;
@@ -178,7 +178,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                     loading = false;
                     binding.loadView.showError();
                 }
-            });
+            }));
         }
     }
 

@@ -128,7 +128,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getAd(customAd.dataUrl, page).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getAd(customAd.dataUrl, page).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> response) {
                 if (!refresh) loading = false;
@@ -158,7 +158,7 @@ public class CommProductListActivity extends BaseFragmentActivity {
                     binding.refreshLayout.finishRefresh();
                 }
             }
-        });
+        }));
     }
 
     @Override

@@ -123,7 +123,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
         if (productAdapter.getItemCount() == 0) {
             binding.loadView.showLoading();
         }
-        ApiClient.getInstance().createTaoApi().getGuessByKeyword(productId, "", pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
+        subscriptions.add(ApiClient.getInstance().createTaoApi().getGuessByKeyword(productId, "", pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
             @Override
             public void call(Response<List<Product>> productResponse) {
                 loading = false;
@@ -142,7 +142,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
                 loading = false;
                 binding.loadView.showError();
             }
-        });
+        }));
     }
 
     @Override

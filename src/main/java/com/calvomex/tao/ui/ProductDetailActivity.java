@@ -226,7 +226,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
     }
 
     private void loadSimilarProducts() {
-        ApiClient.getInstance().createTaoApi()
+        subscriptions.add(ApiClient.getInstance().createTaoApi()
                 .getGuess(product.productId, "similar")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -250,13 +250,13 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                     public void handleError(Throwable e) {
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
     private void loadProductDetail() {
         showLoading();
         binding.scrollView.setVisibility(View.VISIBLE);
-        ApiClient.getInstance().createTaoApi()
+        subscriptions.add(ApiClient.getInstance().createTaoApi()
                 .getDetail(String.valueOf(product.productId))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -310,7 +310,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                         binding.scrollView.setVisibility(View.INVISIBLE);
                         showDefaultFailView();
                     }
-                });
+                }));
     }
 
 
@@ -710,7 +710,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
             return;
         }
 
-        ApiClient.getInstance().createTaoApi()
+        subscriptions.add(ApiClient.getInstance().createTaoApi()
                 .getRebate(productId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -769,7 +769,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                     public void handleError(Throwable e) {
                         e.printStackTrace();
                     }
-                });
+                }));
     }
 
     private Product buildProduct() {

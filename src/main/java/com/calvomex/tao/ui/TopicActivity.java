@@ -108,7 +108,7 @@ public class TopicActivity extends BaseFragmentActivity {
         if (productAdapter.getItemCount() == 0) {
             binding.mLoadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getTopic(product.topicId, product.topicFrom, pageNumber)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getTopic(product.topicId, product.topicFrom, pageNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Product>>>() {
@@ -127,7 +127,7 @@ public class TopicActivity extends BaseFragmentActivity {
                         loading = false;
                         binding.mLoadingLayout.showNoNetwork();
                     }
-                });
+                }));
     }
 
     @Override

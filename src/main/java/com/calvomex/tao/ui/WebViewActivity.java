@@ -946,7 +946,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
     private void fetchCouponProduct(String url) {
         binding.mLoadingLayout.show();
-        ApiClient.getInstance().createRecommendApi().getCoupon(URLEncoder.encode(url)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getCoupon(URLEncoder.encode(url)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
                 onProductLoaded((Response<Product>)o);
@@ -976,7 +976,7 @@ public class WebViewActivity extends BaseFragmentActivity {
                 //加载失败
                 ToastUtils.show("加载失败，请重试");
             }
-        });
+        }));
     }
 
     class PageHandler extends Handler {

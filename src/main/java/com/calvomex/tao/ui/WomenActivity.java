@@ -71,7 +71,7 @@ public class WomenActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
-        ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
+        subscriptions.add(ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MaMaResponse>() {
@@ -99,11 +99,11 @@ public class WomenActivity extends BaseFragmentActivity {
                         App.getInstance().switchDataLoadStatus();
                         loadCategories();
                     }
-                });
+                }));
     }
 
     private void loadCategories() {
-        ApiClient.getInstance().createRecommendApi().getWomenFeatures("cat", 1)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getWomenFeatures("cat", 1)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Feature>>>() {
@@ -119,7 +119,7 @@ public class WomenActivity extends BaseFragmentActivity {
                         // whichever path led to it.
                         binding.mLoadingLayout.showFailed();
                     }
-                });
+                }));
     }
 
     private void loadData() {

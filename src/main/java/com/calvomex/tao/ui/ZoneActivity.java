@@ -167,7 +167,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
             binding.mLoadingLayout.showLoading();
         }
         loading = true;
-        ApiClient.getInstance().createRecommendApi().getCoverProducts(tid, page)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getCoverProducts(tid, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<CoverProduct>>() {
@@ -188,7 +188,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
                             binding.mLoadingLayout.hideLoading();
                         }
                     }
-                });
+                }));
     }
 
     private void handleBanner(Response<CoverProduct> booleanResponse) {

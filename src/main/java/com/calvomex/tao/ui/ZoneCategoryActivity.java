@@ -114,7 +114,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
         if (adapter.getItemCount() == 0) {
             binding.mLoadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getForYouByCid(category.type, page)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getForYouByCid(category.type, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Product>>>() {
@@ -141,7 +141,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                             binding.mLoadingLayout.hideLoading();
                         }
                     }
-                });
+                }));
     }
 
     @Override

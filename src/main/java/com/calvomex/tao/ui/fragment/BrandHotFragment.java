@@ -43,6 +43,7 @@ public class BrandHotFragment extends Fragment {
     private CommProductAdapter adapter;
     private int page = 1;
     private int lastVisiblePosition;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private boolean loading;
 
     @Nullable
@@ -155,7 +156,7 @@ public class BrandHotFragment extends Fragment {
     }
 
     private void requestProducts(final boolean refresh, int page) {
-        ApiClient.getInstance().createRecommendApi()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi()
                 .getPreRecommend("dapai_list", cid, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +183,7 @@ public class BrandHotFragment extends Fragment {
                         binding.refreshLayout.finishRefresh();
                         if (!refresh) loading = false;
                     }
-                });
+                }));
     }
 
     @Override
@@ -205,5 +206,11 @@ public class BrandHotFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("women");
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

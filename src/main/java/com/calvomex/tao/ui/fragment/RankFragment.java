@@ -63,6 +63,7 @@ public class RankFragment extends Fragment {
     private boolean loadingMore = false;
 
     private int lastVisiblePosition;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private boolean gridDecorationAdded = false;
 
     @Nullable
@@ -173,7 +174,7 @@ public class RankFragment extends Fragment {
     // 加载九宫格广告
     private void loadNineAd() {
         binding.loadingLayout.showLoading();
-        ApiClient.getInstance().createRecommendApi().getNine()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getNine()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action1<Response<NineAd>>() {
@@ -188,7 +189,7 @@ public class RankFragment extends Fragment {
                     e.printStackTrace();
                     loadProducts(false);
                 }
-            });
+            }));
     }
 
     private void bindAdHeader(final NineAd nineAd) {
@@ -331,7 +332,7 @@ public class RankFragment extends Fragment {
         if (adapter != null && adapter.getItemCount() == 0) {
             binding.loadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getRankProducts(type, "products", categoryId, page)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getRankProducts(type, "products", categoryId, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Response<List<Product>>>() {
@@ -363,7 +364,7 @@ public class RankFragment extends Fragment {
                             }
                             binding.refreshLayout.finishRefresh();
                         }
-                    });
+                    }));
     }
 
     @Override
@@ -387,5 +388,11 @@ public class RankFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("rank");
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -42,6 +42,7 @@ public class WomenFragment extends Fragment {
     private int pageNumber = 1;
     private CommProductAdapter adapter;
     private int lastVisiblePosition;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private boolean loading;
 
     @Nullable
@@ -173,7 +174,7 @@ public class WomenFragment extends Fragment {
     }
 
     private void requestProducts(final boolean refresh, int page) {
-        ApiClient.getInstance().createRecommendApi()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi()
                 .getWomen(categoryId, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -197,7 +198,7 @@ public class WomenFragment extends Fragment {
                                 binding.refreshLayout.finishRefresh();
                             }
                         }
-                );
+                ));
     }
 
     private void requestMaMaProducts(final boolean refresh, int page) {
@@ -213,7 +214,7 @@ public class WomenFragment extends Fragment {
             url = ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&catIds={fid}&level=1&yxjh=-1&perPageSize=50&toPage=" + page;
             url = url.replace("{fid}", "" + categoryId);
         }
-        ApiClient.getInstance().createHomeApi()
+        subscriptions.add(ApiClient.getInstance().createHomeApi()
                 .fetchUrl(url)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -242,7 +243,7 @@ public class WomenFragment extends Fragment {
                                 binding.refreshLayout.finishRefresh();
                             }
                         }
-                );
+                ));
     }
 
     @Override
@@ -266,5 +267,11 @@ public class WomenFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("women");
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -275,7 +275,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
             mBinding.loadingLayout.showLoading();
         }
 
-        ApiClient.getInstance().createRecommendApi().getFeature(mFeature.type, -1, currentIndex)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getFeature(mFeature.type, -1, currentIndex)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Product>>>() {
@@ -313,7 +313,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
 
                         mBinding.refresh.finishRefresh();
                     }
-                });
+                }));
     }
 
     @Override

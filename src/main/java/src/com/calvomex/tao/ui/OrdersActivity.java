@@ -149,7 +149,7 @@ public class OrdersActivity extends BaseFragmentActivity {
 
         // Needs App's user to be set before this screen opens, since its uid is read on every
         // load.
-        ApiClient.getInstance().createTaoApi().getOrders(App.getInstance().user.uid, type, pageIndex)
+        subscriptions.add(ApiClient.getInstance().createTaoApi().getOrders(App.getInstance().user.uid, type, pageIndex)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Order>>>() {
@@ -178,7 +178,7 @@ public class OrdersActivity extends BaseFragmentActivity {
                         loading = false;
                         binding.loadingLayout.showError();
                     }
-                });
+                }));
     }
 
 
