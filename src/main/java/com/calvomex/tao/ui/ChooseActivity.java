@@ -37,6 +37,7 @@ public class ChooseActivity extends BaseFragmentActivity {
      * stops.
      */
     private int lastVisiblePosition;
+    private boolean loading;
     /**
      * Next page to request, starting at 1. It stays put after an empty page, so later near-end
      * stops ask for the same page again.
@@ -128,6 +129,9 @@ public class ChooseActivity extends BaseFragmentActivity {
      * when scrolling stops near the end.
      */
     private void ensureContainerId() {
+        if (loading)
+            return;
+        loading = true;
         // The full-screen loading state appears only for the first page. Later pages load behind
         // the items already shown.
         if (productAdapter.getItemCount() == 0) {
@@ -135,10 +139,11 @@ public class ChooseActivity extends BaseFragmentActivity {
         }
         // "jinkou" and "dapai" are served by a separate endpoint
         if (action.equals("jinkou") || action.equals("dapai")) {
-            ApiClient.getInstance().createRecommendApi().getDapai(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            subscriptions.add(ApiClient.getInstance().createRecommendApi().getDapai(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Response<List<Product>>>() {
                         @Override
                         public void call(Response<List<Product>> response) {
+                            loading = false;
                             // response.data must be non-null. An empty page is still appended but
                             // leaves pageNumber unchanged.
                             if (response.data.size() > 0)
@@ -151,13 +156,15 @@ public class ChooseActivity extends BaseFragmentActivity {
                         public void call(Throwable throwable) {
                             // Any failure shows the error view, even with items listed. Tapping it
                             // calls ensureContainerId again for the same page.
+                            loading = false;
                             binding.loadView.showError();
                         }
-                    });
+                    }));
         } else {
-            ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
+            subscriptions.add(ApiClient.getInstance().createRecommendApi().getPreRecommendPage(action, pageNumber).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<List<Product>>>() {
                 @Override
                 public void call(Response<List<Product>> response) {
+                    loading = false;
                     // Same paging rule as the other endpoint: only a non-empty page moves
                     // pageNumber forward.
                     if (response.data.size() > 0)
@@ -168,9 +175,10 @@ public class ChooseActivity extends BaseFragmentActivity {
             }, new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
+                    loading = false;
                     binding.loadView.showError();
                 }
-            });
+            }));
         }
     }
 

@@ -71,7 +71,7 @@ public class WomenActivity extends BaseFragmentActivity {
     }
 
     private void ensureContainerId() {
-        ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
+        subscriptions.add(ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MaMaResponse>() {
@@ -99,11 +99,11 @@ public class WomenActivity extends BaseFragmentActivity {
                         App.getInstance().switchDataLoadStatus();
                         loadCategories();
                     }
-                });
+                }));
     }
 
     private void loadCategories() {
-        ApiClient.getInstance().createRecommendApi().getWomenFeatures("cat", 1)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getWomenFeatures("cat", 1)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<List<Feature>>>() {
@@ -119,14 +119,14 @@ public class WomenActivity extends BaseFragmentActivity {
                         // whichever path led to it.
                         binding.mLoadingLayout.showFailed();
                     }
-                });
+                }));
     }
 
     private void loadData() {
         binding.mLoadingLayout.showLoading();
         // Features are fetched only in local load mode or when the config asks for it; otherwise
         // categories are fetched directly.
-        if (App.getInstance().isLocalLoad || App.getInstance().config.isUseLocal) {
+        if (App.getInstance().isLocalLoad || (App.getInstance().config != null && App.getInstance().config.isUseLocal)) {
             ensureContainerId();
         } else {
             loadCategories();

@@ -60,8 +60,10 @@ public class RankFragment extends Fragment {
     private int type = -1;
     private int categoryId = -1;
     private int page = 0;
+    private boolean loadingMore = false;
 
     private int lastVisiblePosition;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private boolean gridDecorationAdded = false;
 
     @Nullable
@@ -126,7 +128,7 @@ public class RankFragment extends Fragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fetches the next page once the last visible item is within the final three. With
                 // 20 items, stopping past position 16 triggers a load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore &&
                         lastVisiblePosition > adapter.getItemCount() - 4){
                     loadProducts(false);
                 }
@@ -172,7 +174,7 @@ public class RankFragment extends Fragment {
     // 加载九宫格广告
     private void loadNineAd() {
         binding.loadingLayout.showLoading();
-        ApiClient.getInstance().createRecommendApi().getNine()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getNine()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Action1<Response<NineAd>>() {
@@ -187,7 +189,7 @@ public class RankFragment extends Fragment {
                     e.printStackTrace();
                     loadProducts(false);
                 }
-            });
+            }));
     }
 
     private void bindAdHeader(final NineAd nineAd) {
@@ -311,9 +313,9 @@ public class RankFragment extends Fragment {
             return;
         }
         if (append) {
-            adapter.prependProducts(products);
-        } else {
             adapter.appendProducts(products);
+        } else {
+            adapter.prependProducts(products);
         }
     }
 
@@ -326,10 +328,11 @@ public class RankFragment extends Fragment {
         // A local copy lets a refresh request page 0 without resetting the paging counter.
         int page = this.page;
         if (refresh) page = 0;
+        if (!refresh) loadingMore = true;
         if (adapter != null && adapter.getItemCount() == 0) {
             binding.loadingLayout.showLoading();
         }
-        ApiClient.getInstance().createRecommendApi().getRankProducts(type, "products", categoryId, page)
+        subscriptions.add(ApiClient.getInstance().createRecommendApi().getRankProducts(type, "products", categoryId, page)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Response<List<Product>>>() {
@@ -337,6 +340,7 @@ public class RankFragment extends Fragment {
                         public void call(Response<List<Product>> baseResponse) {
                             // Only non-empty appends advance the counter. An empty page is
                             // requested again on the next scroll.
+                            if (!refresh) loadingMore = false;
                             if (!refresh && !AppUtils.isEmptyList(baseResponse.data)) RankFragment.this.page ++ ;
                             if (refresh) {
                                 adapter.prependProducts(baseResponse.data);
@@ -353,20 +357,21 @@ public class RankFragment extends Fragment {
                         public void call(Throwable e) {
                             // The toast and error state appear only when nothing is on screen.
                             // Otherwise the list stays as it was.
+                            if (!refresh) loadingMore = false;
                             if (adapter.getItemCount() == 0) {
                                 ToastUtils.show("加载失败，请重试");
                                 binding.loadingLayout.showError();
                             }
                             binding.refreshLayout.finishRefresh();
                         }
-                    });
+                    }));
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads when the tab becomes visible holding at most a single entry. Before onCreateView,
-        // type is still -1, so nothing is requested then.
-        if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 1) && type != -1) {
+        // Loads when the tab becomes visible holding at most a single entry and no page is on its way.
+        // Before onCreateView, type is still -1, so nothing is requested then.
+        if (isVisibleToUser && (adapter == null || adapter.getItemCount() <= 1) && type != -1 && !loadingMore) {
             loadProducts(false);
         }
         super.setUserVisibleHint(isVisibleToUser);
@@ -383,5 +388,11 @@ public class RankFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("rank");
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }

@@ -42,6 +42,8 @@ public class WomenFragment extends Fragment {
     private int pageNumber = 1;
     private CommProductAdapter adapter;
     private int lastVisiblePosition;
+    private rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+    private boolean loading;
 
     @Nullable
     @Override
@@ -76,7 +78,7 @@ public class WomenFragment extends Fragment {
                 // Fetches the next page once scrolling stops with the last visible position within
                 // the final three items. For example, with 20 items, positions 17 to 19 trigger a
                 // load.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE &&
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loading &&
                         lastVisiblePosition > adapter.getItemCount() - 4) {
                     loadData(false);
                 }
@@ -124,6 +126,7 @@ public class WomenFragment extends Fragment {
     }
 
     public void onProductsLoaded(boolean refresh, List<Product> data) {
+        if (!refresh) loading = false;
         // The page advances only after a non-refresh load that returned items. A refresh leaves
         // pageNumber unchanged.
         if (!refresh && !AppUtils.isEmptyList(data)) {
@@ -154,6 +157,8 @@ public class WomenFragment extends Fragment {
         // A refresh always asks for page 0. Paging starts from pageNumber, which begins at 1.
         if (refresh) {
             page = 0;
+        } else {
+            loading = true;
         }
         if (adapter != null && adapter.getItemCount() == 0) {
             binding.loadingLayout.showLoading();
@@ -169,7 +174,7 @@ public class WomenFragment extends Fragment {
     }
 
     private void requestProducts(final boolean refresh, int page) {
-        ApiClient.getInstance().createRecommendApi()
+        subscriptions.add(ApiClient.getInstance().createRecommendApi()
                 .getWomen(categoryId, page)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -186,13 +191,14 @@ public class WomenFragment extends Fragment {
                             public void call(Object o) {
                                 // On error, the empty view appears only if nothing is listed. The
                                 // refresh header is closed in every case.
+                                if (!refresh) loading = false;
                                 if (adapter.getItemCount() == 0) {
                                     binding.loadingLayout.showEmpty();
                                 }
                                 binding.refreshLayout.finishRefresh();
                             }
                         }
-                );
+                ));
     }
 
     private void requestMaMaProducts(final boolean refresh, int page) {
@@ -208,7 +214,7 @@ public class WomenFragment extends Fragment {
             url = ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&catIds={fid}&level=1&yxjh=-1&perPageSize=50&toPage=" + page;
             url = url.replace("{fid}", "" + categoryId);
         }
-        ApiClient.getInstance().createHomeApi()
+        subscriptions.add(ApiClient.getInstance().createHomeApi()
                 .fetchUrl(url)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -230,13 +236,14 @@ public class WomenFragment extends Fragment {
                         new Action1() {
                             @Override
                             public void call(Object o) {
+                                if (!refresh) loading = false;
                                 if (adapter.getItemCount() == 0) {
                                     binding.loadingLayout.showEmpty();
                                 }
                                 binding.refreshLayout.finishRefresh();
                             }
                         }
-                );
+                ));
     }
 
     @Override
@@ -260,5 +267,11 @@ public class WomenFragment extends Fragment {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("women");
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 }
