@@ -52,13 +52,13 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         // 加载布局文件
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_feature);
-        setupStatusBar();
+        initViews();
     }
 
     /**
      * Sets up the whole screen, not only the status bar; the banner must be read before any fetch.
      */
-    private void setupStatusBar() {
+    private void initViews() {
         findViewById(R.id.back).setOnClickListener(this);
         banner = getIntent().getParcelableExtra("banner");
 

@@ -70,10 +70,10 @@ public class BrandActivity extends BaseFragmentActivity {
       binding.titleBinding.titleText.setText("大牌优选");
     }
 
-    setupStatusBar();
+    initViews();
   }
 
-  private void setupStatusBar() {
+  private void initViews() {
     findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         finish();
@@ -252,7 +252,7 @@ public class BrandActivity extends BaseFragmentActivity {
   }
 
   public boolean hasData() {
-    // The adapter stays null until setupStatusBar creates it. The header row is not data.
+    // The adapter stays null until initViews creates it. The header row is not data.
     if (adapter == null) return false;
 
     return adapter.getItemCount() > (adapter.hasHeader() ? 1 : 0);

@@ -69,7 +69,7 @@ public class CategoryActivity extends BaseFragmentActivity {
 
     // Must come before loadProducts, which reads adapter.getItemCount() and would fail on a null
     // adapter.
-    setupStatusBar();
+    initList();
 
     loadProducts(false);
   }
@@ -123,7 +123,7 @@ public class CategoryActivity extends BaseFragmentActivity {
         }));
   }
 
-  private void setupStatusBar() {
+  private void initList() {
 
     final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
     layoutManager.setOrientation(GridLayoutManager.VERTICAL);

@@ -50,15 +50,15 @@ public class ChooseActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic);
         title = getIntent().getStringExtra("title");
-        // The intent must carry an "action" extra, because ensureContainerId calls equals on it.
+        // The intent must carry an "action" extra, because loadProducts calls equals on it.
         action = getIntent().getStringExtra("action");
-        setupStatusBar();
-        // Runs after setupStatusBar, because it reads productAdapter, which setupStatusBar
+        initViews();
+        // Runs after initViews, because it reads productAdapter, which initViews
         // creates.
-        ensureContainerId();
+        loadProducts();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ChooseActivity extends BaseFragmentActivity {
         binding.loadView.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ensureContainerId();
+                loadProducts();
             }
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -95,7 +95,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                     // With 20 items loaded the threshold is 15, so a last visible position of 16
                     // to 19 triggers. With an empty list it is -5, so any idle stop requests a
                     // page.
-                    ensureContainerId();
+                    loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     ImageLoader.pauseLoad("choose_activity");
@@ -119,7 +119,7 @@ public class ChooseActivity extends BaseFragmentActivity {
         binding.loadView.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ensureContainerId();
+                loadProducts();
             }
         });
     }
@@ -128,7 +128,7 @@ public class ChooseActivity extends BaseFragmentActivity {
      * Fetches page pageNumber for action and appends it. This runs on create, on retry taps, and
      * when scrolling stops near the end.
      */
-    private void ensureContainerId() {
+    private void loadProducts() {
         if (loading)
             return;
         loading = true;
@@ -155,7 +155,7 @@ public class ChooseActivity extends BaseFragmentActivity {
                         @Override
                         public void call(Throwable throwable) {
                             // Any failure shows the error view, even with items listed. Tapping it
-                            // calls ensureContainerId again for the same page.
+                            // calls loadProducts again for the same page.
                             loading = false;
                             binding.loadView.showError();
                         }

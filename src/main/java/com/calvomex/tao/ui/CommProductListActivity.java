@@ -47,12 +47,12 @@ public class CommProductListActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hot);
         customAd = getIntent().getParcelableExtra("customAd");
-        setupStatusBar();
-        // Runs after setupStatusBar, because loadProducts reads productAdapter.
+        initViews();
+        // Runs after initViews, because loadProducts reads productAdapter.
         loadProducts(false);
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override

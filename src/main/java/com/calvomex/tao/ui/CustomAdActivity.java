@@ -23,10 +23,10 @@ public class CustomAdActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rank);
         customAd = getIntent().getParcelableExtra("customAd");
-        setupStatusBar();
+        initViews();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.titleText.setText(customAd.title);
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
@@ -35,11 +35,11 @@ public class CustomAdActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        ensureContainerId();
+        setupViewPager();
 
     }
 
-    private void ensureContainerId() {
+    private void setupViewPager() {
         binding.viewPager.setAdapter(new CustomAdPageAdapter(getSupportFragmentManager(), customAd.categories));
         // Called after setAdapter so the tabs are built from the adapter's pages.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -29,12 +29,12 @@ public class FavActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fav);
-        setupStatusBar();
-        // Runs after setupStatusBar, because onPostExecute adds items to favAdapter.
-        ensureContainerId();
+        initViews();
+        // Runs after initViews, because onPostExecute adds items to favAdapter.
+        loadFavorites();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class FavActivity extends BaseFragmentActivity {
         binding.recyclerView.setAdapter(favAdapter);
     }
 
-    private void ensureContainerId() {
+    private void loadFavorites() {
         binding.loadView.showLoading();
         (new AsyncTask<Void, Void, List<Product>>() {
             @Override

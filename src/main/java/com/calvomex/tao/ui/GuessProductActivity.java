@@ -44,12 +44,12 @@ public class GuessProductActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic);
         productId = getIntent().getStringExtra("pid");
-        setupStatusBar();
-        // Runs after setupStatusBar, which creates productAdapter.
-        ensureContainerId();
+        initViews();
+        // Runs after initViews, which creates productAdapter.
+        loadProducts();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
         binding.loadView.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ensureContainerId();
+                loadProducts();
             }
         });
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -84,7 +84,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > productAdapter.getItemCount() - 5) {
                     // With 12 items loaded the threshold is 7, so positions 8 to 11 trigger. With
                     // an empty list any idle stop requests a page.
-                    ensureContainerId();
+                    loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     ImageLoader.pauseLoad("guess_product");
@@ -108,7 +108,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
         binding.loadView.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ensureContainerId();
+                loadProducts();
             }
         });
     }
@@ -116,7 +116,7 @@ public class GuessProductActivity extends BaseFragmentActivity {
     /**
      * Fetches page pageNumber of products similar to productId and appends them to the grid.
      */
-    private void ensureContainerId() {
+    private void loadProducts() {
         if (loading)
             return;
         loading = true;

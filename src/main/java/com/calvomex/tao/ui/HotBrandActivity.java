@@ -23,10 +23,10 @@ public class HotBrandActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rank);
-        setupStatusBar();
+        initViews();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.titleText.setText("大牌爆款");
         binding.titleBar.backButton.setVisibility(View.VISIBLE);
         binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
@@ -35,10 +35,10 @@ public class HotBrandActivity extends BaseFragmentActivity {
                 finish();
             }
         });
-        ensureContainerId();
+        setupViewPager();
     }
 
-    private void ensureContainerId() {
+    private void setupViewPager() {
         // This list must be filled before the screen opens, because size() is called on it below.
         List<Category> categoryList = App.getInstance().brandHotCats;
         binding.viewPager.setAdapter(new BrandHotPageAdapter(getSupportFragmentManager(), categoryList));

@@ -57,11 +57,11 @@ public class LoginActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        setupStatusBar();
+        initViews();
         onRetry();
     }
 
-    protected void setupStatusBar() {
+    protected void initViews() {
         gotoMainPage = getIntent().getBooleanExtra("gotoMainPage", false);
         binding.titleBinding.titleText.setText("登录");
         binding.titleBinding.backButton.setVisibility(View.VISIBLE);
@@ -73,21 +73,21 @@ public class LoginActivity extends BaseFragmentActivity {
         });
     }
 
-    private void ensureContainerId() {
+    private void startLogin() {
         AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i, String s, String s1) {
-                showLogin2();
+                showLogin();
             }
 
             @Override
             public void onFailure(int i, String s) {
-                showLogin2();
+                showLogin();
             }
         });
     }
 
-    private void showLogin2() {
+    private void showLogin() {
         AlibcLogin.getInstance().showLogin(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int i, final String s, final String s1) {
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseFragmentActivity {
     @Override
     protected void onRetry() {
         if (App.getInstance().user == null) {
-            ensureContainerId();
+            startLogin();
         } else {
             synUserInfo(App.getInstance().user);
         }

@@ -108,13 +108,13 @@ public class MainActivity extends BaseFragmentActivity {
         });
         boolean hasPermissions = DataCache.getCacheOrDefault("hasAllPermission", false);
         if (hasPermissions) {
-            ensureContainerId();
+            loadConfigAndCategories();
         } else {
-            setupStatusBar();
+            requestAppPermissions();
         }
     }
 
-    private void setupStatusBar() {
+    private void requestAppPermissions() {
         List<String> permisions = new ArrayList<>();
         permisions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         permisions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -125,7 +125,7 @@ public class MainActivity extends BaseFragmentActivity {
         ActivityCompat.requestPermissions(this, permisions.toArray(new String[permisions.size()]), REQUEST_PERMISSIONS);
     }
 
-    private void ensureContainerId() {
+    private void loadConfigAndCategories() {
         loadConfig();
         loadCategories();
     }
@@ -469,7 +469,7 @@ public class MainActivity extends BaseFragmentActivity {
             }
             if (hasPermissions) {
                 DataCache.putCache("hasAllPermission", true);
-                ensureContainerId();
+                loadConfigAndCategories();
             } else {
                 for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_DENIED
@@ -477,7 +477,7 @@ public class MainActivity extends BaseFragmentActivity {
                         return;
                     }
                 }
-                setupStatusBar();
+                requestAppPermissions();
             }
         }
     }

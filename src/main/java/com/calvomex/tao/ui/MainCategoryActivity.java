@@ -79,7 +79,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
             }
         }
 
-        // No matching feature, including a missing extra, ends the screen before setupStatusBar
+        // No matching feature, including a missing extra, ends the screen before initViews
         // and loadProducts dereference mFeature.
         if(mFeature == null) {
             ToastUtils.show("页面异常，请重试");
@@ -87,11 +87,11 @@ public class MainCategoryActivity extends BaseFragmentActivity {
             return;
         }
 
-        setupStatusBar();
+        initViews();
         loadProducts(false);
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         mBinding.activityTitle.closeButton.setVisibility(View.VISIBLE);
         mBinding.activityTitle.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
         // The adapter starts with no products. The header is attached before the adapter is set,
         // so a list holding only the header reports a count of 1.
         mCommProductAdapter = new CommProductAdapter(this, null);
-        mCommProductAdapter.setHeaderView(ensureContainerId());
+        mCommProductAdapter.setHeaderView(createCategoryHeader());
         mBinding.recycleView.setAdapter(mCommProductAdapter);
         mBinding.recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -220,7 +220,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
      * Builds the header: a four-column grid of the feature's categories that opens either a web
      * page or a category screen.
      */
-    private View ensureContainerId() {
+    private View createCategoryHeader() {
         final View categoryLayout = LayoutInflater.from(this).inflate(R.layout.category_header, null);
         GridView category = (GridView) categoryLayout.findViewById(R.id.category);
         category.setNumColumns(4);

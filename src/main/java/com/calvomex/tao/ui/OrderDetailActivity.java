@@ -48,9 +48,9 @@ public class OrderDetailActivity extends BaseFragmentActivity {
         mOrder = getIntent().getParcelableExtra("bean");
         orderId = getIntent().getStringExtra("order_id");
         if(mOrder != null) {
-            setupStatusBar();
+            showOrder();
         } else {
-            ensureContainerId();
+            loadOrder();
         }
 
         //关闭
@@ -67,7 +67,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      * Fills every field from mOrder, which must be non-null. The scroll view becomes visible only
      * here, so it stays hidden until an order is available.
      */
-    private void setupStatusBar() {
+    private void showOrder() {
         mBinding.scrollView.setVisibility(View.VISIBLE);
         mBinding.titleBar.titleText.setText("订单详情");
 
@@ -161,7 +161,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     /**
      * Fetches the order for orderId. Only response code 200 counts as found.
      */
-    private void ensureContainerId() {
+    private void loadOrder() {
         showLoading();
         mSubscription = ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
@@ -172,7 +172,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                         dismissLoading();
                         if(orderResponse.code == 200) {
                             mOrder = orderResponse.data;
-                            setupStatusBar();
+                            showOrder();
                         } else {
                             //加载异常
                             networkError = false;
@@ -211,13 +211,13 @@ public class OrderDetailActivity extends BaseFragmentActivity {
     @Override
     protected void onRetry() {
         if(networkError) {
-            ensureContainerId();
+            loadOrder();
         } else {
             new OrderQueryDialog(OrderDetailActivity.this, new ResultCallback<String>() {
                 @Override
                 public void onResult(String data) {
                     orderId = data;
-                    ensureContainerId();
+                    loadOrder();
                 }
             }).show();
         }

@@ -45,12 +45,12 @@ public class OrdersActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_brand);
-        // Must run first: it reads type and creates orderAdapter, and ensureContainerId uses both.
-        setupStatusBar();
-        ensureContainerId();
+        // Must run first: it reads type and creates orderAdapter, and loadOrders uses both.
+        initViews();
+        loadOrders();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         type = getIntent().getIntExtra("type", 0);
         if(type == 0) {
             binding.titleBinding.titleText.setText("全部订单");
@@ -93,7 +93,7 @@ public class OrdersActivity extends BaseFragmentActivity {
         binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ensureContainerId();
+                loadOrders();
             }
         });
 
@@ -119,7 +119,7 @@ public class OrdersActivity extends BaseFragmentActivity {
                 if(newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Asks for the next page once the last visible item is among the final three.
                     if(lastVisibleItem > orderAdapter.getItemCount() - 4) {
-                        ensureContainerId();
+                        loadOrders();
                     }
                 }
 
@@ -138,7 +138,7 @@ public class OrdersActivity extends BaseFragmentActivity {
         });
     }
 
-    private void ensureContainerId() {
+    private void loadOrders() {
         if(loading) return;
         loading = true;
         // Full-screen loading only while at most one item is listed.

@@ -53,13 +53,13 @@ public class PinWebViewActivity extends BaseFragmentActivity {
             public void onClick(View view) {
                 // The title-bar back button and the hardware Back key share one path: step back in
                 // web history first, and close only when there is no history left.
-                ensureContainerId();
+                goBackOrFinish();
             }
         });
-        setupStatusBar();
+        createWebView();
     }
 
-    private void setupStatusBar() {
+    private void createWebView() {
         // Built on the application context and added in code rather than inflated, so onDestroy
         // detaches it by emptying mRootLayout.
         WebView webView = new WebView(App.getInstance());
@@ -86,12 +86,12 @@ public class PinWebViewActivity extends BaseFragmentActivity {
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webView.loadUrl(url);
-        // The field is assigned only after loadUrl, so ensureContainerId depends on setup having
+        // The field is assigned only after loadUrl, so goBackOrFinish depends on setup having
         // finished.
         this.webView = webView;
     }
 
-    private void ensureContainerId() {
+    private void goBackOrFinish() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -103,7 +103,7 @@ public class PinWebViewActivity extends BaseFragmentActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the ACTION_DOWN of Back is consumed; every other key goes to the default handling.
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            ensureContainerId();
+            goBackOrFinish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -236,7 +236,7 @@ public class PinWebViewActivity extends BaseFragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detaches and destroys the web view that setupStatusBar added.
+        // Detaches and destroys the web view that createWebView added.
         binding.mRootLayout.removeAllViews();
         webView.setWebViewClient(null);
         webView.destroy();

@@ -36,11 +36,11 @@ public class RankActivity extends BaseFragmentActivity {
         // Defaults to 0 when the extra is missing. The same value goes to both the request and the
         // page adapter.
         type = getIntent().getIntExtra("type",0);
-        setupStatusBar();
-        ensureContainerId();
+        initViews();
+        loadRankTabs();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.appTitle.setText(title);
         binding.titleBar.back.setVisibility(View.VISIBLE);
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class RankActivity extends BaseFragmentActivity {
         binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ensureContainerId();
+                loadRankTabs();
             }
         });
     }
@@ -68,7 +68,7 @@ public class RankActivity extends BaseFragmentActivity {
         binding.viewPager.setOffscreenPageLimit(result.size());
     }
 
-    private void ensureContainerId() {
+    private void loadRankTabs() {
         binding.loadingLayout.showLoading();
         if (rankSubscription != null) {
             rankSubscription.unsubscribe();

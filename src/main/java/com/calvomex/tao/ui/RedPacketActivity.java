@@ -51,12 +51,12 @@ public class RedPacketActivity extends BaseFragmentActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_red_packet);
         type = getIntent().getIntExtra("type", 0);
-        setupStatusBar();
+        initViews();
 
     }
 
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.titleBar.getRoot().setBackgroundColor(Color.parseColor("#E3433B"));
         binding.titleBar.back.setVisibility(View.VISIBLE);
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
@@ -95,12 +95,12 @@ public class RedPacketActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View view) {
                 MobclickAgent.onEvent(RedPacketActivity.this, "new_red_share");
-                ensureContainerId();
+                share();
             }
         });
     }
 
-    private void ensureContainerId() {
+    private void share() {
         ShareMenu menu = new ShareMenu();
         menu.executeClick(this);
     }

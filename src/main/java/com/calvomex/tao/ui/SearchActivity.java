@@ -74,13 +74,13 @@ public class SearchActivity extends BaseFragmentActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
 
-        setupStatusBar();
-        // Runs after setupStatusBar because the response is added to searchAdapter, which is
+        initViews();
+        // Runs after initViews because the response is added to searchAdapter, which is
         // created there.
         loadRecommend();
 
         // An incoming "kw" extra is cut to 200 characters, placed in the input and searched at
-        // once. This must come after setupStatusBar, which creates the adapters and views the
+        // once. This must come after initViews, which creates the adapters and views the
         // search uses.
         String kw = getIntent().getStringExtra("kw");
         if (!AppUtils.isEmpty(kw)) {
@@ -90,11 +90,11 @@ public class SearchActivity extends BaseFragmentActivity {
             binding.searchInput.setText(kw);
             binding.searchInput.setSelection(kw.length());
 
-            ensureContainerId();
+            searchKeyword();
         }
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         // Each of the four views below gets a quarter of the screen width, e.g. 270 px on a 1080
         // px wide screen.
         int distance = AppUtils.getScreenSize().x / 4;
@@ -118,7 +118,7 @@ public class SearchActivity extends BaseFragmentActivity {
         binding.hotTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -142,7 +142,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 binding.searchInput.setText(data);
                 binding.searchInput.setSelection(data.length());
 
-                ensureContainerId();
+                searchKeyword();
             }
         });
         binding.hotRecyclerView.setAdapter(searchAdapter);
@@ -201,7 +201,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 // minimum size, and no page is requested while a search is loading.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastProductVisible > productAdapter.getItemCount() - 4 && !loading)
                 {
-                    ensureContainerId();
+                    searchKeyword();
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -224,7 +224,7 @@ public class SearchActivity extends BaseFragmentActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    ensureContainerId();
+                    searchKeyword();
 
                     return true;
                 }
@@ -243,7 +243,7 @@ public class SearchActivity extends BaseFragmentActivity {
         binding.loadingLayout.setOnCliclListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -261,7 +261,7 @@ public class SearchActivity extends BaseFragmentActivity {
                     tmallOnly=0;
                 }
                 pageNo=0;
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -280,7 +280,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 sortType=0;
                 productAdapter.clearAll();
                 pageNo=0;
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -302,7 +302,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 }
                 productAdapter.clearAll();
                 pageNo=0;
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -319,7 +319,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 sortType=3;
                 productAdapter.clearAll();
                 pageNo=0;
-                ensureContainerId();
+                searchKeyword();
             }
         });
 
@@ -336,7 +336,7 @@ public class SearchActivity extends BaseFragmentActivity {
                 sortType=4;
                 productAdapter.clearAll();
                 pageNo=0;
-                ensureContainerId();
+                searchKeyword();
             }
         });
     }
@@ -345,7 +345,7 @@ public class SearchActivity extends BaseFragmentActivity {
      * Validates the input, swaps the recommendation views for the result list, resets paging when
      * the keyword changed, then hides the keyboard and searches.
      */
-    private void ensureContainerId() {
+    private void searchKeyword() {
         String keyword = binding.searchInput.getText().toString();
         if (!checkKeyword(keyword)) return;
 

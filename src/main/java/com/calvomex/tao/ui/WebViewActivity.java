@@ -179,7 +179,7 @@ public class WebViewActivity extends BaseFragmentActivity {
         binding.mTitle.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                setupStatusBar();
+                navigateBack();
             }
         });
     }
@@ -236,7 +236,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
 
 
-    private void setupStatusBar() {
+    private void navigateBack() {
         if (url.contains("xigou100.com")) {
             WebView webView = webViews.get(webViews.size() - 1);
             if (webView.canGoBack()) {
@@ -274,7 +274,7 @@ public class WebViewActivity extends BaseFragmentActivity {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
-                    setupStatusBar();
+                    navigateBack();
                     return true;
             }
         }
@@ -773,7 +773,7 @@ public class WebViewActivity extends BaseFragmentActivity {
             if (currentUrl.contains("detail.htm") || currentUrl.contains("item.htm")) {
                 if (pendingProductReturn) {
                     if (webViews.size() > 1) {
-                        setupStatusBar();
+                        navigateBack();
                     }
                 }
             }

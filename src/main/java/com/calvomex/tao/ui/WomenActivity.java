@@ -40,12 +40,12 @@ public class WomenActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rank);
         title = getIntent().getStringExtra("title");
-        setupStatusBar();
+        initViews();
         loadData();
         registerWifiReceiver();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.mTitle.mTitleText.setText(title);
         binding.mTitle.mBack.setVisibility(View.VISIBLE);
         binding.mTitle.mBack.setOnClickListener(new View.OnClickListener() {
@@ -70,7 +70,7 @@ public class WomenActivity extends BaseFragmentActivity {
         binding.mViewPager.setOffscreenPageLimit(namesArray.size());
     }
 
-    private void ensureContainerId() {
+    private void loadChannelFeatures() {
         subscriptions.add(ApiClient.getInstance().createHomeApi().fetchUrl(ServerUrls.alimamaUrl + "items/channel/nzjh.json?channel=nzjh&toPage=1")
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -127,7 +127,7 @@ public class WomenActivity extends BaseFragmentActivity {
         // Features are fetched only in local load mode or when the config asks for it; otherwise
         // categories are fetched directly.
         if (App.getInstance().isLocalLoad || (App.getInstance().config != null && App.getInstance().config.isUseLocal)) {
-            ensureContainerId();
+            loadChannelFeatures();
         } else {
             loadCategories();
         }

@@ -47,12 +47,12 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_feature);
         // A missing "tid" extra gives 0, which is still sent as the zone id.
         tid = getIntent().getLongExtra("tid", 0);
-        setupStatusBar();
-        ensureContainerId();
+        initViews();
+        initList();
         fetchBannerProducts();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         findViewById(R.id.back).setOnClickListener(this);
         binding.mTitle.mTitleText.setText("");
         binding.mTitle.mBack.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
         });
     }
 
-    private void ensureContainerId() {
+    private void initList() {
         adapter = new CommProductAdapter(this, null);
         adapter.setHeaderView(createHeader());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

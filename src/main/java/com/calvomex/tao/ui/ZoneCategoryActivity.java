@@ -38,11 +38,11 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic);
         // The "category" extra is required: its text and type are read later without a null check.
         category = getIntent().getParcelableExtra("category");
-        setupStatusBar();
-        ensureContainerId();
+        initViews();
+        loadProducts();
     }
 
-    private void setupStatusBar() {
+    private void initViews() {
         binding.mTitle.mBack.setVisibility(View.VISIBLE);
         binding.mTitle.mBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
             }
         });
         binding.mTitle.mTitleText.setText(category.text);
-        // The adapter is created here, so this method must run before ensureContainerId, which
+        // The adapter is created here, so this method must run before loadProducts, which
         // reads the adapter's item count.
         adapter = new CommProductAdapter(this, null);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
@@ -71,7 +71,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
             @Override
             public void onClick(View v) {
                 // A retry from the loading layout asks for the current page again.
-                ensureContainerId();
+                loadProducts();
             }
         });
         binding.mRecycleview.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -80,7 +80,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                 // The next page loads when scrolling stops within the last three items. With 20
                 // items loaded, that means last visible positions 17 to 19.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition > adapter.getItemCount() - 4) {
-                    ensureContainerId();
+                    loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滚动
                     ImageLoader.pauseLoad("zone_category");
@@ -104,7 +104,7 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
         });
     }
 
-    private void ensureContainerId() {
+    private void loadProducts() {
         if (loading) {
             return;
         }

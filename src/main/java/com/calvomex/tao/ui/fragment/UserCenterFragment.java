@@ -61,12 +61,12 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
         binding.personCenterHalfTop.loginButton.setClickHandler(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button text is the login state: showUser sets "退出" and logout2 sets "登录".
+                // The button text is the login state: showUser sets "退出" and logout sets "登录".
                 // Changing either text means changing this check.
                 if (binding.personCenterHalfTop.loginButton.getLoginText().equals("登录")) {
                     openLogin();
                 } else {
-                    logout2();
+                    logout();
                 }
             }
         });
@@ -173,7 +173,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
      * The on-screen user is reset only in the logout callback, so the UI changes once UserManager
      * reports back.
      */
-    public void logout2() {
+    public void logout() {
         UserManager userManager = new UserManager();
         userManager.logout(new ResultCallback<Long>() {
             @Override
