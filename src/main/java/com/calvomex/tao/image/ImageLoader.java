@@ -48,13 +48,11 @@ public class ImageLoader {
                 .transform(new RoundedCornersTransformation(AppUtils.dpToPixels(8.0F), 0, RoundedCornersTransformation.CornerType.TOP)).into(view);
     }
 
-    public static void cancelLoad(String url) {
-        // The cast to Object selects that overload of pauseTag, so the url string itself is passed as the
-        // argument.
-        Picasso.get().pauseTag((Object) url);
+    public static void pauseLoad(String url) {
+        Picasso.get().pauseTag(url);
     }
 
-    public static void pauseLoad(String path) {
+    public static void resumeLoad(String path) {
         Picasso.get().resumeTag(path);
     }
 

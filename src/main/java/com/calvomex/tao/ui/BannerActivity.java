@@ -109,9 +109,9 @@ public class BannerActivity extends BaseFragmentActivity implements View.OnClick
                     fetchBannerProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("banner");
+                    ImageLoader.resumeLoad("banner");
                 } else {
-                    ImageLoader.cancelLoad("banner");
+                    ImageLoader.pauseLoad("banner");
                 }
 
             }

@@ -142,9 +142,9 @@ public class BrandActivity extends BaseFragmentActivity {
         }
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-          ImageLoader.pauseLoad("brand_activity");
+          ImageLoader.resumeLoad("brand_activity");
         } else {
-          ImageLoader.cancelLoad("brand_activity");
+          ImageLoader.pauseLoad("brand_activity");
         }
       }
 

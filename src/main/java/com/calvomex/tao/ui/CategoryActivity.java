@@ -147,9 +147,9 @@ public class CategoryActivity extends BaseFragmentActivity {
         }
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-          ImageLoader.pauseLoad("category_activity");
+          ImageLoader.resumeLoad("category_activity");
         } else {
-          ImageLoader.cancelLoad("category_activity");
+          ImageLoader.pauseLoad("category_activity");
         }
       }
 

@@ -98,9 +98,9 @@ public class ChooseActivity extends BaseFragmentActivity {
                     loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    ImageLoader.pauseLoad("choose_activity");
+                    ImageLoader.resumeLoad("choose_activity");
                 else
-                    ImageLoader.cancelLoad("choose_activity");
+                    ImageLoader.pauseLoad("choose_activity");
             }
 
             @Override

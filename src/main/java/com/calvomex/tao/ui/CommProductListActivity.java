@@ -85,9 +85,9 @@ public class CommProductListActivity extends BaseFragmentActivity {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    ImageLoader.pauseLoad("comm_product_list");
+                    ImageLoader.resumeLoad("comm_product_list");
                 else
-                    ImageLoader.cancelLoad("comm_product_list");
+                    ImageLoader.pauseLoad("comm_product_list");
             }
 
             @Override

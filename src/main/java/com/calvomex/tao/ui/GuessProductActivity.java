@@ -87,9 +87,9 @@ public class GuessProductActivity extends BaseFragmentActivity {
                     loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    ImageLoader.pauseLoad("guess_product");
+                    ImageLoader.resumeLoad("guess_product");
                 else
-                    ImageLoader.cancelLoad("guess_product");
+                    ImageLoader.pauseLoad("guess_product");
             }
 
             @Override

@@ -154,9 +154,9 @@ public class MainCategoryActivity extends BaseFragmentActivity {
                 }
 
                 if(newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("main_category_activity");
+                    ImageLoader.resumeLoad("main_category_activity");
                 } else {
-                    ImageLoader.cancelLoad("main_category_activity");
+                    ImageLoader.pauseLoad("main_category_activity");
                 }
             }
 

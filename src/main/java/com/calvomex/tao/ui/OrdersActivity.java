@@ -124,9 +124,9 @@ public class OrdersActivity extends BaseFragmentActivity {
                 }
 
                 if(newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("orders_activity");
+                    ImageLoader.resumeLoad("orders_activity");
                 } else {
-                    ImageLoader.cancelLoad("orders_activity");
+                    ImageLoader.pauseLoad("orders_activity");
                 }
             }
 

@@ -163,9 +163,9 @@ public class SearchActivity extends BaseFragmentActivity {
 
                 // Both lists share the "search_activity" image tag.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("search_activity");
+                    ImageLoader.resumeLoad("search_activity");
                 } else {
-                    ImageLoader.cancelLoad("search_activity");
+                    ImageLoader.pauseLoad("search_activity");
                 }
             }
 
@@ -205,9 +205,9 @@ public class SearchActivity extends BaseFragmentActivity {
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("search_activity");
+                    ImageLoader.resumeLoad("search_activity");
                 } else {
-                    ImageLoader.cancelLoad("search_activity");
+                    ImageLoader.pauseLoad("search_activity");
                 }
 
             }

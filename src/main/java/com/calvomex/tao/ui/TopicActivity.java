@@ -77,9 +77,9 @@ public class TopicActivity extends BaseFragmentActivity {
                     loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
-                    ImageLoader.pauseLoad("topic_activity");
+                    ImageLoader.resumeLoad("topic_activity");
                 else
-                    ImageLoader.cancelLoad("topic_activity");
+                    ImageLoader.pauseLoad("topic_activity");
             }
 
             @Override

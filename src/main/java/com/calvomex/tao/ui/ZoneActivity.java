@@ -110,9 +110,9 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
                     fetchBannerProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滚动
-                    ImageLoader.pauseLoad("zone_activity");
+                    ImageLoader.resumeLoad("zone_activity");
                 } else {
-                    ImageLoader.cancelLoad("zone_activity");
+                    ImageLoader.pauseLoad("zone_activity");
                 }
             }
 

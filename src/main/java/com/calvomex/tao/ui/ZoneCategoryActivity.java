@@ -83,9 +83,9 @@ public class ZoneCategoryActivity extends BaseFragmentActivity {
                     loadProducts();
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {//停止滚动
-                    ImageLoader.pauseLoad("zone_category");
+                    ImageLoader.resumeLoad("zone_category");
                 } else {
-                    ImageLoader.cancelLoad("zone_category");
+                    ImageLoader.pauseLoad("zone_category");
                 }
             }
 

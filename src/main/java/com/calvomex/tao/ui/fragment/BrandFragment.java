@@ -72,9 +72,9 @@ public class BrandFragment extends Fragment {
                     loadBrands(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("brand_fragment");
+                    ImageLoader.resumeLoad("brand_fragment");
                 } else {
-                    ImageLoader.cancelLoad("brand_fragment");
+                    ImageLoader.pauseLoad("brand_fragment");
                 }
             }
 

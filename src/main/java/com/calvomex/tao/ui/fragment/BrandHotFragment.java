@@ -81,9 +81,9 @@ public class BrandHotFragment extends Fragment {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("brand_hot_fragment");
+                    ImageLoader.resumeLoad("brand_hot_fragment");
                 } else {
-                    ImageLoader.cancelLoad("brand_hot_fragment");
+                    ImageLoader.pauseLoad("brand_hot_fragment");
                 }
             }
 

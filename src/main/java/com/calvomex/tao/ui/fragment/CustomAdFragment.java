@@ -79,9 +79,9 @@ public class CustomAdFragment extends Fragment {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("custom_ad_fragment");
+                    ImageLoader.resumeLoad("custom_ad_fragment");
                 } else {
-                    ImageLoader.cancelLoad("custom_ad_fragment");
+                    ImageLoader.pauseLoad("custom_ad_fragment");
                 }
             }
 

@@ -155,9 +155,9 @@ public class GuangFragment extends BaseFragment {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("guang_fragment");
+                    ImageLoader.resumeLoad("guang_fragment");
                 } else {
-                    ImageLoader.cancelLoad("guang_fragment");
+                    ImageLoader.pauseLoad("guang_fragment");
                 }
             }
 

@@ -122,10 +122,10 @@ public class PerferenceFragment extends Fragment {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                    ImageLoader.pauseLoad("preference");
+                    ImageLoader.resumeLoad("preference");
                 }else{
                     //如果为其他状态，就要停止加载图片
-                    ImageLoader.cancelLoad("preference");
+                    ImageLoader.pauseLoad("preference");
                 }
             }
             @Override

@@ -133,9 +133,9 @@ public class RankFragment extends Fragment {
                     loadProducts(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE){
-                    ImageLoader.pauseLoad("rank_fragment");
+                    ImageLoader.resumeLoad("rank_fragment");
                 }else{
-                    ImageLoader.cancelLoad("rank_fragment");
+                    ImageLoader.pauseLoad("rank_fragment");
                 }
             }
             @Override

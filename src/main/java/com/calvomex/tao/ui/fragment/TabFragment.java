@@ -113,9 +113,9 @@ public class TabFragment extends Fragment {
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("tab_fragment");
+                    ImageLoader.resumeLoad("tab_fragment");
                 } else {
-                    ImageLoader.cancelLoad("tab_fragment");
+                    ImageLoader.pauseLoad("tab_fragment");
                 }
             }
 

@@ -124,9 +124,9 @@ public class TabMainFragment extends Fragment {
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("tab_main_fragment");
+                    ImageLoader.resumeLoad("tab_main_fragment");
                 } else {
-                    ImageLoader.cancelLoad("tab_main_fragment");
+                    ImageLoader.pauseLoad("tab_main_fragment");
                 }
             }
 

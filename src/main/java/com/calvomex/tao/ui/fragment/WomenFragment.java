@@ -83,9 +83,9 @@ public class WomenFragment extends Fragment {
                     loadData(false);
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.pauseLoad("women_fragment");
+                    ImageLoader.resumeLoad("women_fragment");
                 } else {
-                    ImageLoader.cancelLoad("women_fragment");
+                    ImageLoader.pauseLoad("women_fragment");
                 }
             }
 
