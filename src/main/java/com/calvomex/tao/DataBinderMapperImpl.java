@@ -44,7 +44,7 @@ import com.calvomex.tao.databinding.MarkDialogBindingImpl;
 import com.calvomex.tao.databinding.MessageDialogBindingImpl;
 import com.calvomex.tao.databinding.MobileDialogBindingImpl;
 import com.calvomex.tao.databinding.NoticeDialogBindingImpl;
-import com.calvomex.tao.databinding.ConfirmDialogBindingImpl2;
+import com.calvomex.tao.databinding.DialogOrderRedInfoBindingImpl;
 import com.calvomex.tao.databinding.PrivateDialogBindingImpl;
 import com.calvomex.tao.databinding.RecommendDialogBindingImpl;
 import com.calvomex.tao.databinding.RedTipDialogBindingImpl;
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOG_ORDER_RED_INFO: {
                     if ("layout/dialog_order_red_info_0".equals(tag)) {
-                        return new ConfirmDialogBindingImpl2(bindingComponent, view);
+                        return new DialogOrderRedInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_order_red_info is invalid. Received: " + tag);
                 }
@@ -993,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             // Example: "layout/dialog_order_red_info_0" returns R.layout.dialog_order_red_info.
             // Passing that id to layoutIds gives local id 88, whose case in getDataBinder expects
-            // this same tag and builds a ConfirmDialogBindingImpl2.
+            // this same tag and builds a DialogOrderRedInfoBindingImpl.
             case "layout/dialog_order_red_info_0":
                 return R.layout.dialog_order_red_info;
             case "layout/fragment_tab_guang_0":

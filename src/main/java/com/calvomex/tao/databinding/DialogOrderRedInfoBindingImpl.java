@@ -15,7 +15,7 @@ import com.calvomex.tao.R;
  * Binds the six id-bearing views of its layout. It extends OrderRedInfoDialogBinding and passes
  * views in that base constructor's parameter order.
  */
-public class ConfirmDialogBindingImpl2 extends OrderRedInfoDialogBinding  {
+public class DialogOrderRedInfoBindingImpl extends OrderRedInfoDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,10 +41,10 @@ public class ConfirmDialogBindingImpl2 extends OrderRedInfoDialogBinding  {
     @NonNull
     private final RelativeLayout mBoundView0;
 
-    public ConfirmDialogBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogOrderRedInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogOrderRedInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not index order: title (1),
         // content (3), cancel (5), and so on. Swapping two slots binds the wrong view or throws
         // ClassCastException.
