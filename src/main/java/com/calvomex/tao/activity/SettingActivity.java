@@ -49,7 +49,7 @@ public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        mCacheTextView = (TextView)findViewById(R.id.cache);
+        mCacheTextView = findViewById(R.id.cache);
         findViewById(R.id.clean_cache).setOnClickListener(this);
         findViewById(R.id.about_us).setOnClickListener(this);
         findViewById(R.id.back).setOnClickListener(this);

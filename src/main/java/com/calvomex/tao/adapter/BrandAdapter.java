@@ -99,11 +99,11 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.binding.container.removeAllViews();
             for (final Product p : headerProducts) {
                 View v = inflater.inflate(R.layout.item_product, null);
-                ImageView iv = (ImageView) v.findViewById(R.id.image);
+                ImageView iv = v.findViewById(R.id.image);
                 ImageLoader.load(p.pic, iv);
                 ((TextView) v.findViewById(R.id.title)).setText(p.productTitle);
                 ((TextView) v.findViewById(R.id.price)).setText("￥" + AppUtils.formatTwoDecimals(p.price));
-                TextView tv = (TextView) v.findViewById(R.id.product_coupon);
+                TextView tv = v.findViewById(R.id.product_coupon);
                 // The coupon label shows only when coupons are enabled in config and the coupon is
                 // positive; otherwise it is hidden.
                 if (App.getInstance().config.showCoupon && p.coupon > 0) {

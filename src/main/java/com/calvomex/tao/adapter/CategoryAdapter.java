@@ -69,8 +69,8 @@ public class CategoryAdapter extends BaseAdapter {
         TextView text;
 
         public ItemHolder(View view) {
-            icon = (ImageView) view.findViewById(R.id.icon);
-            text = (TextView) view.findViewById(R.id.text);
+            icon = view.findViewById(R.id.icon);
+            text = view.findViewById(R.id.text);
         }
     }
 }

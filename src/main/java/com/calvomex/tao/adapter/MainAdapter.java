@@ -760,8 +760,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             View view = inflater.inflate(R.layout.item_main_other_promotion_item, null);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(width, AppUtils.dpToPixels(100f));
             view.setLayoutParams(params);
-            ImageView image = (ImageView) view.findViewById(R.id.image);
-            TextView text = (TextView) view.findViewById(R.id.text);
+            ImageView image = view.findViewById(R.id.image);
+            TextView text = view.findViewById(R.id.text);
 
             ImageLoader.loadIcon(ad.img, image);
             text.setText(ad.title);
@@ -932,13 +932,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             i += 1;
 
-            ImageView image = (ImageView) view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             ImageLoader.load(product.pic, image);
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             title.setText(product.productTitle);
-            TextView price = (TextView) view.findViewById(R.id.price);
+            TextView price = view.findViewById(R.id.price);
             price.setText("￥" + AppUtils.formatTwoDecimals(product.price));
-            TextView coupon = (TextView) view.findViewById(R.id.product_coupon);
+            TextView coupon = view.findViewById(R.id.product_coupon);
 
             // A new-user price wins over a coupon. The coupon badge shows only when coupons are
             // enabled and the amount is positive.
@@ -981,13 +981,13 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         for(final Product product : jinKouProducts){
             View view = inflater.inflate(R.layout.item_jinkou_product, null);
             view.setLayoutParams(params);
-            ImageView image = (ImageView) view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
             ImageLoader.load(product.pic, image);
-            TextView title = (TextView) view.findViewById(R.id.title);
+            TextView title = view.findViewById(R.id.title);
             title.setText(product.productTitle);
-            TextView price = (TextView) view.findViewById(R.id.price);
+            TextView price = view.findViewById(R.id.price);
             price.setText("到手价￥" + AppUtils.formatTwoDecimals(product.price - product.coupon));
-            TextView coupon = (TextView) view.findViewById(R.id.coupon);
+            TextView coupon = view.findViewById(R.id.coupon);
             if(App.getInstance().config.showCoupon && product.coupon > 0) {
                 coupon.setText(product.coupon + "元券");
             }else{

@@ -193,7 +193,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private View createTagView(int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tag, null);
-        final TextView tagText = (TextView) view.findViewById(R.id.tag);
+        final TextView tagText = view.findViewById(R.id.tag);
         final Tag tag = config.tags.get(position);
         tagText.setText(tag.text);
         view.setOnClickListener(new View.OnClickListener() {

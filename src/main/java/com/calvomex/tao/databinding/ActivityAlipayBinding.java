@@ -60,7 +60,7 @@ public abstract class ActivityAlipayBinding extends ViewDataBinding {
     public static ActivityAlipayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAlipayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_alipay, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -72,7 +72,7 @@ public abstract class ActivityAlipayBinding extends ViewDataBinding {
     public static ActivityAlipayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Null parent and attachToRoot false. The caller decides where the root view goes.
-        return (ActivityAlipayBinding)DataBindingUtil.inflate(inflater, R.layout.activity_alipay, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_alipay, null, false, bindingComponent);
     }
 
     @NonNull

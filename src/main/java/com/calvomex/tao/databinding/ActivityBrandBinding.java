@@ -42,7 +42,7 @@ public abstract class ActivityBrandBinding extends ViewDataBinding {
     public static ActivityBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller must add the
         // view itself.
-        return (ActivityBrandBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.activity_brand, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.activity_brand, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -53,7 +53,7 @@ public abstract class ActivityBrandBinding extends ViewDataBinding {
     @NonNull
     public static ActivityBrandBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so layout_* attributes on the layout's root view are not applied.
-        return (ActivityBrandBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.activity_brand, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.activity_brand, null, false, bindingComponent);
     }
 
     @NonNull

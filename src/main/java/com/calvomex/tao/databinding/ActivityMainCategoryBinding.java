@@ -58,7 +58,7 @@ public abstract class ActivityMainCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true, the inflated layout is added to root at once.
-        return (ActivityMainCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.activity_main_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main_category, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -69,7 +69,7 @@ public abstract class ActivityMainCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMainCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes are not resolved against any container.
-        return (ActivityMainCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.activity_main_category, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main_category, null, false, bindingComponent);
     }
 
     @NonNull

@@ -50,7 +50,7 @@ public abstract class ActivityMallBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMallBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mall, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_mall, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public abstract class ActivityMallBinding extends ViewDataBinding {
     @NonNull
     public static ActivityMallBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes are not resolved against any container.
-        return (ActivityMallBinding)DataBindingUtil.inflate(inflater, R.layout.activity_mall, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_mall, null, false, bindingComponent);
     }
 
     @NonNull

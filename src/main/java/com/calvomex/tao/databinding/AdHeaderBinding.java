@@ -47,7 +47,7 @@ public abstract class AdHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static AdHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (AdHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.ad_header, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ad_header, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -59,7 +59,7 @@ public abstract class AdHeaderBinding extends ViewDataBinding {
     public static AdHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent is passed, so the view is not attached and its root layout params are not
         // resolved against a parent.
-        return (AdHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.ad_header, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ad_header, null, false, bindingComponent);
     }
 
     @NonNull

@@ -51,7 +51,7 @@ public abstract class AdHeaderItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AdHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (AdHeaderItemBinding) DataBindingUtil.inflate(inflater, R.layout.ad_header_item, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ad_header_item, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public abstract class AdHeaderItemBinding extends ViewDataBinding {
     public static AdHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A parent of null means the view is returned detached, with no parent layout params
         // applied.
-        return (AdHeaderItemBinding) DataBindingUtil.inflate(inflater, R.layout.ad_header_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.ad_header_item, null, false, bindingComponent);
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public abstract class CommentTagBinding extends ViewDataBinding {
 
     @NonNull
     public static CommentTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (CommentTagBinding) DataBindingUtil.inflate(inflater, R.layout.comment_tag_layout, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.comment_tag_layout, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -48,7 +48,7 @@ public abstract class CommentTagBinding extends ViewDataBinding {
     @NonNull
     public static CommentTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached, without a parent to supply layout params.
-        return (CommentTagBinding) DataBindingUtil.inflate(inflater, R.layout.comment_tag_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.comment_tag_layout, null, false, bindingComponent);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public abstract class DialogActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogActivityBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_activity, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_activity, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public abstract class DialogActivityBinding extends ViewDataBinding {
     @NonNull
     public static DialogActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The parent is null and attach is false, so the view comes back unattached.
-        return (DialogActivityBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_activity, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_activity, null, false, bindingComponent);
     }
 
     @NonNull

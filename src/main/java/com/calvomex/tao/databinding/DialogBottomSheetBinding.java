@@ -45,7 +45,7 @@ public abstract class DialogBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -56,7 +56,7 @@ public abstract class DialogBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static DialogBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returned without a parent, so no parent layout params apply and nothing is attached.
-        return (DialogBottomSheetBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_bottom_sheet, null, false, bindingComponent);
     }
 
     @NonNull

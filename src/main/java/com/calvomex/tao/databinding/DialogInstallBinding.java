@@ -52,7 +52,7 @@ public abstract class DialogInstallBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogInstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent bindingComponent) {
-        return (DialogInstallBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_install, parent, attachToParent, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_install, parent, attachToParent, bindingComponent);
     }
 
     @Nullable
@@ -63,7 +63,7 @@ public abstract class DialogInstallBinding extends ViewDataBinding {
     @NonNull
     public static DialogInstallBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // The parent is null, so the view is neither attached nor given parent layout params.
-        return (DialogInstallBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_install, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_install, null, false, bindingComponent);
     }
 
     @NonNull

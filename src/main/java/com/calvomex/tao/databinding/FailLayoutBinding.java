@@ -50,7 +50,7 @@ public abstract class FailLayoutBinding extends ViewDataBinding {
     public static FailLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (FailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.fail_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fail_layout, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -62,7 +62,7 @@ public abstract class FailLayoutBinding extends ViewDataBinding {
     public static FailLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Null parent, not attached. The caller adds the root view where it is needed.
-        return (FailLayoutBinding)DataBindingUtil.inflate(inflater, R.layout.fail_layout, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fail_layout, null, false, bindingComponent);
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public abstract class FavBinding extends ViewDataBinding {
   public static FavBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes the binding created for R.layout.activity_fav is a FavBinding.
-    return (FavBinding)DataBindingUtil.inflate(inflater, R.layout.activity_fav, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_fav, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -65,7 +65,7 @@ public abstract class FavBinding extends ViewDataBinding {
   public static FavBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, no parent layout params are applied to the root.
-    return (FavBinding)DataBindingUtil.inflate(inflater, R.layout.activity_fav, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_fav, null, false, bindingComponent);
   }
 
   @NonNull

@@ -49,7 +49,7 @@ public abstract class HotBinding extends ViewDataBinding {
   public static HotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes activity_hot produces a HotBinding.
-    return (HotBinding)DataBindingUtil.inflate(inflater, R.layout.activity_hot, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_hot, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -61,7 +61,7 @@ public abstract class HotBinding extends ViewDataBinding {
   public static HotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so no parent layout params apply.
-    return (HotBinding)DataBindingUtil.inflate(inflater, R.layout.activity_hot, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_hot, null, false, bindingComponent);
   }
 
   @NonNull

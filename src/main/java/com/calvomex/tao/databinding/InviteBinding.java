@@ -54,7 +54,7 @@ public abstract class InviteBinding extends ViewDataBinding {
   public static InviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast assumes activity_invite produces an InviteBinding.
-    return (InviteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_invite, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -66,7 +66,7 @@ public abstract class InviteBinding extends ViewDataBinding {
   public static InviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflated without a parent, so no parent layout params reach the root.
-    return (InviteBinding)DataBindingUtil.inflate(inflater, R.layout.activity_invite, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_invite, null, false, bindingComponent);
   }
 
   @NonNull

@@ -60,7 +60,7 @@ public abstract class LoginDialogBinding extends ViewDataBinding {
     public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only supplies layout params and the view is not added
         // to it.
-        return (LoginDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_login, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class LoginDialogBinding extends ViewDataBinding {
     @NonNull
     public static LoginDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (LoginDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_login, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_login, null, false, bindingComponent);
     }
     @NonNull
     public static LoginDialogBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class MainDapaiBinding extends ViewDataBinding {
     public static MainDapaiBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent and no attach, the root's layout_ attributes are not resolved against any
         // container.
-        return (MainDapaiBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_dapai, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_dapai, null, false, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class MainDapaiBinding extends ViewDataBinding {
     public static MainDapaiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The view is added to root during inflation only when root is non-null and attachToRoot
         // is true.
-        return (MainDapaiBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_dapai, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_dapai, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

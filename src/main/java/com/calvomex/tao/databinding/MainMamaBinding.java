@@ -47,7 +47,7 @@ public abstract class MainMamaBinding extends ViewDataBinding {
     @NonNull
     public static MainMamaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToRoot false returns a detached root for the caller to add.
-        return (MainMamaBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_mama, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_mama, null, false, bindingComponent);
     }
 
     @NonNull
@@ -58,7 +58,7 @@ public abstract class MainMamaBinding extends ViewDataBinding {
     @NonNull
     public static MainMamaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // A parent with attachToRoot false resolves layout_ attributes without adding the view.
-        return (MainMamaBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_mama, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_mama, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

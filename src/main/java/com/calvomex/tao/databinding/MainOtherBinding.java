@@ -35,7 +35,7 @@ public abstract class MainOtherBinding extends ViewDataBinding {
     public static MainOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Null parent and no attach: the RecyclerView comes back detached, with its layout_
         // attributes unresolved.
-        return (MainOtherBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other, null, false, bindingComponent);
     }
 
     @NonNull
@@ -46,7 +46,7 @@ public abstract class MainOtherBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // A parent with attachToRoot false resolves layout_ attributes without adding the view.
-        return (MainOtherBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public abstract class MainOtherItemBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached view; its layout_ attributes are not resolved against a container.
-        return (MainOtherItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -44,7 +44,7 @@ public abstract class MainOtherItemBinding extends ViewDataBinding {
 
     @NonNull
     public static MainOtherItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainOtherItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

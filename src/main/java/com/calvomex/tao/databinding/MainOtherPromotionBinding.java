@@ -37,7 +37,7 @@ public abstract class MainOtherPromotionBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes stay unresolved until the caller adds it.
-        return (MainOtherPromotionBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion, null, false, bindingComponent);
     }
 
     @NonNull
@@ -48,7 +48,7 @@ public abstract class MainOtherPromotionBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherPromotionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The view is attached during inflation only if root is non-null and attachToRoot is true.
-        return (MainOtherPromotionBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public abstract class MainOtherPromotionItemBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherPromotionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Returns a detached root whose layout_ attributes are not resolved against a container.
-        return (MainOtherPromotionItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion_item, null, false, bindingComponent);
     }
 
     @NonNull
@@ -49,7 +49,7 @@ public abstract class MainOtherPromotionItemBinding extends ViewDataBinding {
     @NonNull
     public static MainOtherPromotionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // A parent with attachToRoot false resolves layout_ attributes without adding the view.
-        return (MainOtherPromotionItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_other_promotion_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -53,7 +53,7 @@ public abstract class MainTodayBinding extends ViewDataBinding {
     public static MainTodayBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach: the root is returned detached, with its layout_ attributes
         // unresolved.
-        return (MainTodayBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_today, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_today, null, false, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class MainTodayBinding extends ViewDataBinding {
     @NonNull
     public static MainTodayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // The view is added during inflation only when root is non-null and attachToRoot is true.
-        return (MainTodayBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_today, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_today, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -172,11 +172,11 @@ public abstract class MainTrendBinding extends ViewDataBinding {
     @NonNull
     public static MainTrendBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the layout_ attributes on the layout's root element are not applied.
-        return (MainTrendBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_trend, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_trend, null, false, bindingComponent);
     }
     @NonNull
     public static MainTrendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MainTrendBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_trend
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_trend
             , root, attachToRoot, bindingComponent);
     }
     /**

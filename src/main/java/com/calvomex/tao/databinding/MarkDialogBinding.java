@@ -60,7 +60,7 @@ public abstract class MarkDialogBinding extends ViewDataBinding {
     public static MarkDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the view is not added to
         // it.
-        return (MarkDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mark, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mark, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static MarkDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class MarkDialogBinding extends ViewDataBinding {
     @NonNull
     public static MarkDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (MarkDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mark, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mark, null, false, bindingComponent);
     }
     @NonNull
     public static MarkDialogBinding bind(@NonNull View view) {

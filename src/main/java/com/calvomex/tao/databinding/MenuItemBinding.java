@@ -47,11 +47,11 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     @NonNull
     public static MenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with no parent, so the root element's layout_ attributes are ignored.
-        return (MenuItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_menu, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_menu, null, false, bindingComponent);
     }
     @NonNull
     public static MenuItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MenuItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_menu
+        return DataBindingUtil.inflate(inflater, R.layout.item_menu
             , root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -65,7 +65,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the view is not added to
         // it.
-        return (MessageDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_message, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     @NonNull
     public static MessageDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (MessageDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_message, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_message, null, false, bindingComponent);
     }
     @NonNull
     public static MessageDialogBinding bind(@NonNull View view) {

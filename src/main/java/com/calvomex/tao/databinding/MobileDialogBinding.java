@@ -65,7 +65,7 @@ public abstract class MobileDialogBinding extends ViewDataBinding {
     public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the view is not added to
         // it.
-        return (MobileDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class MobileDialogBinding extends ViewDataBinding {
     @NonNull
     public static MobileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (MobileDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_mobile, null, false, bindingComponent);
     }
     @NonNull
     public static MobileDialogBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class NoticeDialogBinding extends ViewDataBinding {
     public static NoticeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the view is not added to
         // it.
-        return (NoticeDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_notice, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_notice, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static NoticeDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class NoticeDialogBinding extends ViewDataBinding {
     @NonNull
     public static NoticeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (NoticeDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_notice, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_notice, null, false, bindingComponent);
     }
     @NonNull
     public static NoticeDialogBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class OrderHeaderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast holds only because this layout id yields an OrderHeaderBinding. Passing another
     // layout id here would throw ClassCastException.
-    return ((OrderHeaderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_order_header, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_order_header, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -56,7 +56,7 @@ public abstract class OrderHeaderBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root gets no layout params from a container until it is
     // added to one.
-    return ((OrderHeaderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_order_header, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_order_header, null, false, bindingComponent);
   }
 
   @NonNull

@@ -77,11 +77,11 @@ public abstract class OrderItemBinding extends ViewDataBinding {
     public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with no parent, so the root element's layout_ attributes are not
         // applied.
-        return (OrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_order, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_order, null, false, bindingComponent);
     }
     @NonNull
     public static OrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (OrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_order
+        return DataBindingUtil.inflate(inflater, R.layout.item_order
             , root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -60,7 +60,7 @@ public abstract class OrderRedInfoDialogBinding extends ViewDataBinding {
     public static OrderRedInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is false, root only lends layout params and the view is not added to
         // it.
-        return (OrderRedInfoDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_order_red_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_order_red_info, root, attachToRoot, bindingComponent);
     }
     @Nullable
     public static OrderRedInfoDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class OrderRedInfoDialogBinding extends ViewDataBinding {
     @NonNull
     public static OrderRedInfoDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout root's layout params have nothing to resolve against.
-        return (OrderRedInfoDialogBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_order_red_info, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.dialog_order_red_info, null, false, bindingComponent);
     }
     @NonNull
     public static OrderRedInfoDialogBinding bind(@NonNull View view) {

@@ -117,7 +117,7 @@ public abstract class PartnerDescBinding extends ViewDataBinding {
     public static PartnerDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true the inflated view is added to root. With false, root only
         // supplies layout parameters, and a null root supplies none.
-        return (PartnerDescBinding) DataBindingUtil.inflate(inflater, R.layout.activity_partner_desc, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_desc, root, attachToRoot, component);
     }
 
     @Nullable
@@ -129,7 +129,7 @@ public abstract class PartnerDescBinding extends ViewDataBinding {
     public static PartnerDescBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Null root and no attach: the root view comes back detached, and its layout_* attributes
         // get no parent params until it is added somewhere.
-        return (PartnerDescBinding) DataBindingUtil.inflate(inflater, R.layout.activity_partner_desc, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_partner_desc, null, false, component);
     }
 
     @NonNull

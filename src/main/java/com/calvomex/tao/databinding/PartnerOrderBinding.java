@@ -43,7 +43,7 @@ public abstract class PartnerOrderBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on item_partner_order yielding a PartnerOrderBinding. A different layout id
     // would throw ClassCastException.
-    return ((PartnerOrderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_partner_order, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_partner_order, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -55,7 +55,7 @@ public abstract class PartnerOrderBinding extends ViewDataBinding {
   public static PartnerOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so no container layout params are applied to the root.
-    return ((PartnerOrderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_partner_order, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_partner_order, null, false, bindingComponent);
   }
 
   @NonNull

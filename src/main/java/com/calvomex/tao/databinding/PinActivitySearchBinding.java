@@ -66,7 +66,7 @@ public abstract class PinActivitySearchBinding extends ViewDataBinding {
     public static PinActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the view is returned
         // unattached.
-        return (PinActivitySearchBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_activity_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_activity_search, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -77,7 +77,7 @@ public abstract class PinActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public static PinActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so layout_* attributes on the layout's root are ignored.
-        return (PinActivitySearchBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_activity_search, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_activity_search, null, false, bindingComponent);
     }
 
     @NonNull

@@ -42,7 +42,7 @@ public abstract class PinHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static PinHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (PinHomeFragmentBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -53,7 +53,7 @@ public abstract class PinHomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public static PinHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so layout_* attributes on the layout's root are ignored.
-        return (PinHomeFragmentBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment, null, false, bindingComponent);
     }
 
     @NonNull

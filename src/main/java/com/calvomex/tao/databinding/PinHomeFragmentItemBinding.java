@@ -40,7 +40,7 @@ public abstract class PinHomeFragmentItemBinding extends ViewDataBinding {
     @NonNull
     public static PinHomeFragmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view.
-        return (PinHomeFragmentItemBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment_item, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -51,7 +51,7 @@ public abstract class PinHomeFragmentItemBinding extends ViewDataBinding {
     @NonNull
     public static PinHomeFragmentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so layout_* attributes on the layout's root are not applied.
-        return (PinHomeFragmentItemBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_home_fragment_item, null, false, bindingComponent);
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public abstract class PinOrderActivityBinding extends ViewDataBinding {
     @NonNull
     public static PinOrderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params.
-        return (PinOrderActivityBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_activity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_activity, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -55,7 +55,7 @@ public abstract class PinOrderActivityBinding extends ViewDataBinding {
     @NonNull
     public static PinOrderActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent, so layout_* attributes on the layout's root are ignored.
-        return (PinOrderActivityBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_activity, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_activity, null, false, bindingComponent);
     }
 
     @NonNull

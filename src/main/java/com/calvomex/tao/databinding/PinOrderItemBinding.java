@@ -65,7 +65,7 @@ public abstract class PinOrderItemBinding extends ViewDataBinding {
     @NonNull
     public static PinOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // With attachToRoot false, root only supplies layout params and the caller adds the view.
-        return (PinOrderItemBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_item, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -76,7 +76,7 @@ public abstract class PinOrderItemBinding extends ViewDataBinding {
     @NonNull
     public static PinOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
         // No parent is given, so layout_* attributes on the layout's root are not applied.
-        return (PinOrderItemBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.pin_order_item, null, false, bindingComponent);
     }
 
     @NonNull

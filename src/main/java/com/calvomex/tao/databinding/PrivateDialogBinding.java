@@ -73,7 +73,7 @@ public abstract class PrivateDialogBinding extends ViewDataBinding {
     public static PrivateDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (PrivateDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_private, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_private, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -86,7 +86,7 @@ public abstract class PrivateDialogBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root view's layout_ attributes get no container to apply to. The
         // caller must attach the view itself.
-        return (PrivateDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_private, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_private, null, false, bindingComponent);
     }
 
     @NonNull

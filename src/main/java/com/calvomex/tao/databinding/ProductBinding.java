@@ -48,7 +48,7 @@ public abstract class ProductBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on item_product yielding a ProductBinding. Any other layout id would throw
     // ClassCastException.
-    return ((ProductBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -60,7 +60,7 @@ public abstract class ProductBinding extends ViewDataBinding {
   public static ProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root gets no container layout params until it is attached.
-    return ((ProductBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product, null, false, bindingComponent);
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public abstract class ProductZoneBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on item_product_zone yielding a ProductZoneBinding. Another layout id would
     // throw ClassCastException.
-    return ((ProductZoneBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product_zone, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product_zone, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -47,7 +47,7 @@ public abstract class ProductZoneBinding extends ViewDataBinding {
   public static ProductZoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so no container layout params are applied to the root.
-    return ((ProductZoneBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product_zone, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_product_zone, null, false, bindingComponent);
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public abstract class RankBinding extends ViewDataBinding {
     public static RankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // attachToRoot true adds the view to root. False uses root only for layout parameters, and
         // a null root gives none.
-        return (RankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_rank, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_rank, root, attachToRoot, component);
     }
 
     @Nullable
@@ -74,7 +74,7 @@ public abstract class RankBinding extends ViewDataBinding {
     public static RankBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Null root and no attach: the root view comes back detached, without parent layout
         // params.
-        return (RankBinding) DataBindingUtil.inflate(inflater, R.layout.activity_rank, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_rank, null, false, component);
     }
 
     @NonNull

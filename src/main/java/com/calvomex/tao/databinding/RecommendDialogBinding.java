@@ -59,7 +59,7 @@ public abstract class RecommendDialogBinding extends ViewDataBinding {
     public static RecommendDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (RecommendDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_recommend, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_recommend, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -71,7 +71,7 @@ public abstract class RecommendDialogBinding extends ViewDataBinding {
     public static RecommendDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent bindingComponent) {
         // Null parent, not attached. The caller places the returned root view.
-        return (RecommendDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_recommend, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_recommend, null, false, bindingComponent);
     }
 
     @NonNull

@@ -80,7 +80,7 @@ public abstract class RedPacketBinding extends ViewDataBinding {
     @NonNull
     public static RedPacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // attachToRoot true adds the view to root. False uses root only for layout parameters.
-        return (RedPacketBinding) DataBindingUtil.inflate(inflater, R.layout.activity_red_packet, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_red_packet, root, attachToRoot, component);
     }
 
     @Nullable
@@ -92,7 +92,7 @@ public abstract class RedPacketBinding extends ViewDataBinding {
     public static RedPacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Null root and no attach: the root view is returned detached, with no parent layout
         // params.
-        return (RedPacketBinding) DataBindingUtil.inflate(inflater, R.layout.activity_red_packet, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_red_packet, null, false, component);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public abstract class RedPacketInfoBinding extends ViewDataBinding {
     @NonNull
     public static RedPacketInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // attachToRoot true adds the view to root. False uses root only for layout parameters.
-        return (RedPacketInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_red_packet_info, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_red_packet_info, root, attachToRoot, component);
     }
 
     @Nullable
@@ -50,7 +50,7 @@ public abstract class RedPacketInfoBinding extends ViewDataBinding {
     public static RedPacketInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Null root and no attach: the root view comes back detached, without parent layout
         // params.
-        return (RedPacketInfoBinding) DataBindingUtil.inflate(inflater, R.layout.activity_red_packet_info, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_red_packet_info, null, false, component);
     }
 
     @NonNull

@@ -72,7 +72,7 @@ public abstract class RedTipDialogBinding extends ViewDataBinding {
     public static RedTipDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        return (RedTipDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_red_tip, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_red_tip, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -85,7 +85,7 @@ public abstract class RedTipDialogBinding extends ViewDataBinding {
             @Nullable DataBindingComponent bindingComponent) {
         // With a null parent the root's layout_ attributes have no container. The caller must add
         // the view.
-        return (RedTipDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_red_tip, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_red_tip, null, false, bindingComponent);
     }
 
     @NonNull

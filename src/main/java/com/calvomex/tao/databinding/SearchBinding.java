@@ -138,7 +138,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot true the view is added to root. With false, root only supplies layout
         // parameters, and a null root supplies none.
-        return (SearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search, root, attachToRoot, component);
     }
 
     @Nullable
@@ -150,7 +150,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Null root and no attach: the root view is returned detached, and its layout_* attributes
         // get no parent params until it is added.
-        return (SearchBinding) DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_search, null, false, component);
     }
 
     @NonNull

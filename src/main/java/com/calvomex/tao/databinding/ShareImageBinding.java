@@ -40,7 +40,7 @@ public abstract class ShareImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on item_share_image yielding a ShareImageBinding. Another layout id would
     // throw ClassCastException.
-    return ((ShareImageBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_share_image, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_share_image, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -52,7 +52,7 @@ public abstract class ShareImageBinding extends ViewDataBinding {
   public static ShareImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root gets no container layout params.
-    return ((ShareImageBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_share_image, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_share_image, null, false, bindingComponent);
   }
 
   @NonNull

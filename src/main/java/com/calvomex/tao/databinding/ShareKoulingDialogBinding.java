@@ -74,7 +74,7 @@ public abstract class ShareKoulingDialogBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // The layout resource fixed here must be the one whose views the subclass maps. Otherwise
         // the returned binding cannot be cast to this type.
-        return (ShareKoulingDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_share_kouling, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_share_kouling, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
@@ -86,7 +86,7 @@ public abstract class ShareKoulingDialogBinding extends ViewDataBinding {
     public static ShareKoulingDialogBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Null parent and not attached. The caller adds the view, for example as dialog content.
-        return (ShareKoulingDialogBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_share_kouling, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_share_kouling, null, false, bindingComponent);
     }
 
     @NonNull

@@ -33,7 +33,7 @@ public abstract class TagBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast depends on item_tag yielding a TagBinding. Another layout id would throw
     // ClassCastException.
-    return ((TagBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_tag, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_tag, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -45,7 +45,7 @@ public abstract class TagBinding extends ViewDataBinding {
   public static TagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so no container layout params are applied.
-    return ((TagBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_tag, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_tag, null, false, bindingComponent);
   }
 
   @NonNull

@@ -49,11 +49,11 @@ public abstract class TrendHeaderItemBinding extends ViewDataBinding {
     public static TrendHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates detached with no parent, so the layout_ attributes on the root element are not
         // applied.
-        return (TrendHeaderItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_trend_header_item, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_trend_header_item, null, false, bindingComponent);
     }
     @NonNull
     public static TrendHeaderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TrendHeaderItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_main_trend_header_item
+        return DataBindingUtil.inflate(inflater, R.layout.item_main_trend_header_item
             , root, attachToRoot, bindingComponent);
     }
     @NonNull

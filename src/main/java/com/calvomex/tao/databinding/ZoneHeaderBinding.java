@@ -44,7 +44,7 @@ public abstract class ZoneHeaderBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
     // The cast relies on item_zone_header yielding a ZoneHeaderBinding. Any other layout id would
     // throw ClassCastException.
-    return ((ZoneHeaderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_zone_header, root, attachToRoot, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_zone_header, root, attachToRoot, bindingComponent);
   }
 
   @Nullable
@@ -56,7 +56,7 @@ public abstract class ZoneHeaderBinding extends ViewDataBinding {
   public static ZoneHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root gets no container layout params until it is attached.
-    return ((ZoneHeaderBinding)DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_zone_header, null, false, bindingComponent));
+    return DataBindingUtil.inflate(inflater, com.calvomex.tao.R.layout.item_zone_header, null, false, bindingComponent);
   }
 
   @NonNull

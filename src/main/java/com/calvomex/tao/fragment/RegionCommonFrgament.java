@@ -63,12 +63,12 @@ public abstract class RegionCommonFrgament extends Fragment {
     }
 
     private void initView(View view) {
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_widget);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_widget);
         mSwipeRefreshLayout.setProgressViewOffset(false, 0, (int) TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, getResources().getDisplayMetrics()));
         mSwipeRefreshLayout.setColorSchemeResources(R.color.main_pink);
 
-        mRecycleView = (RecyclerView) view.findViewById(android.R.id.list);
+        mRecycleView = view.findViewById(android.R.id.list);
         mGridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRecycleView.setLayoutManager(mGridLayoutManager);
         mRecycleView.setItemAnimator(new DefaultItemAnimator());
@@ -114,7 +114,7 @@ public abstract class RegionCommonFrgament extends Fragment {
         mEmptyLayout = view.findViewById(R.id.empty_layout);
         // gender 1 shows the search_empty_man tip instead of the layout's default text.
         if (TAOApplication.getInstance().gender == 1) {
-            TextView tip = (TextView) view.findViewById(R.id.feedback_tip);
+            TextView tip = view.findViewById(R.id.feedback_tip);
             tip.setText(R.string.search_empty_man);
         }
         view.findViewById(R.id.feedback).setOnClickListener(new View.OnClickListener() {

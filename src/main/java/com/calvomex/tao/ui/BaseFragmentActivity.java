@@ -313,7 +313,7 @@ public class BaseFragmentActivity extends FragmentActivity {
     dialog.setCancelable(true);
     View rootView = View.inflate(this, R.layout.fail_layout, null);
     rootView.setBackgroundColor(bgColor);
-    final FailLayoutBinding binding = (FailLayoutBinding) DataBindingUtil.bind(rootView);
+    final FailLayoutBinding binding = DataBindingUtil.bind(rootView);
     binding.image.setImageResource(drawableId);
 
     RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) binding.image.getLayoutParams();

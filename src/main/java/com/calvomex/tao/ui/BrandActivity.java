@@ -50,7 +50,7 @@ public class BrandActivity extends BaseFragmentActivity {
     super.onCreate(savedInstanceState);
     MobclickAgent.onEvent(this, "new_brank_detail");
 
-    binding = (ActivityBrandBinding) DataBindingUtil.setContentView(this, R.layout.activity_brand);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_brand);
 
     brand = getIntent().getParcelableExtra("brand");
     // Without a brand there is nothing to request. The return keeps the code below from
@@ -172,7 +172,7 @@ public class BrandActivity extends BaseFragmentActivity {
     int headerHeight = AppUtils.getScreenSize().x / 4;
     View view = LayoutInflater.from(this).inflate(R.layout.item_brand_header1, null);
 
-    ImageView brandBg = (ImageView) view.findViewById(R.id.brand_bg);
+    ImageView brandBg = view.findViewById(R.id.brand_bg);
     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) brandBg.getLayoutParams();
     int viewWidth = AppUtils.getScreenSize().x;
     params.height = headerHeight;
@@ -189,9 +189,9 @@ public class BrandActivity extends BaseFragmentActivity {
     brandBg.setLayoutParams(params);
     ImageLoader.loadBrand(brand.image, brandBg);
 
-    ImageView logo = (ImageView) view.findViewById(R.id.brand_logo);
-    TextView title = (TextView) view.findViewById(R.id.brand_name);
-    TextView desc = (TextView) view.findViewById(R.id.brand_desc);
+    ImageView logo = view.findViewById(R.id.brand_logo);
+    TextView title = view.findViewById(R.id.brand_name);
+    TextView desc = view.findViewById(R.id.brand_desc);
 
     if (AppUtils.isEmpty(brand.logo) || brand.image.startsWith("http://gju") || brand.image.startsWith("https://gju")) {
       logo.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class BrandActivity extends BaseFragmentActivity {
     int headerHeight = AppUtils.getScreenSize().x / 4;
     View view = LayoutInflater.from(this).inflate(R.layout.item_brand_header2, null);
 
-    ImageView brandBg = (ImageView) view.findViewById(R.id.brand_bg);
+    ImageView brandBg = view.findViewById(R.id.brand_bg);
     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) brandBg.getLayoutParams();
     int viewWidth = AppUtils.getScreenSize().x;
     // URLs with this prefix get half the screen width plus 10px, center-cropped, e.g. 550px on a
@@ -226,9 +226,9 @@ public class BrandActivity extends BaseFragmentActivity {
     brandBg.setLayoutParams(params);
     ImageLoader.loadBrand(brand.image, brandBg);
 
-    ImageView logo = (ImageView) view.findViewById(R.id.shop_icon);
-    TextView title = (TextView) view.findViewById(R.id.name);
-    TextView desc = (TextView) view.findViewById(R.id.desc);
+    ImageView logo = view.findViewById(R.id.shop_icon);
+    TextView title = view.findViewById(R.id.name);
+    TextView desc = view.findViewById(R.id.desc);
 
     // Without a logo, the name and description are hidden too.
     if (AppUtils.isEmpty(brand.logo)) {

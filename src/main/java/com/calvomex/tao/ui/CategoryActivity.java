@@ -42,7 +42,7 @@ public class CategoryActivity extends BaseFragmentActivity {
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     MobclickAgent.onEvent(this, "new_sub_category_page");
-    binding = (ActivityCategoryBinding) DataBindingUtil.setContentView(this, R.layout.activity_category);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_category);
 
     category = getIntent().getParcelableExtra("category");
     if (category == null) {

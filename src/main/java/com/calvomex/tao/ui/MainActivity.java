@@ -395,7 +395,7 @@ public class MainActivity extends BaseFragmentActivity {
 
         final View popupView = getLayoutInflater().inflate(R.layout.main_popup_adview, null);
         addContentView(popupView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ImageView imgv = (ImageView) popupView.findViewById(R.id.main_popup_adimg);
+        ImageView imgv = popupView.findViewById(R.id.main_popup_adimg);
         int w = (int) (AppUtils.getScreenSize().x * 0.7f);
         ViewGroup.LayoutParams lp = imgv.getLayoutParams();
         lp.width = w;

@@ -222,7 +222,7 @@ public class MainCategoryActivity extends BaseFragmentActivity {
      */
     private View createCategoryHeader() {
         final View categoryLayout = LayoutInflater.from(this).inflate(R.layout.category_header, null);
-        GridView category = (GridView) categoryLayout.findViewById(R.id.category);
+        GridView category = categoryLayout.findViewById(R.id.category);
         category.setNumColumns(4);
         category.setSelector(new ColorDrawable(Color.WHITE));
         mCategoryAdapter = new CategoryAdapter(MainCategoryActivity.this, mFeature.categories);

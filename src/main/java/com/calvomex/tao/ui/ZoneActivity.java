@@ -135,8 +135,8 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
 
     private View createHeader() {
         View view = LayoutInflater.from(this).inflate(R.layout.item_zone_header, null);
-        headerImage = (ImageView) view.findViewById(R.id.image);
-        headerDesc = (TextView) view.findViewById(R.id.desc);
+        headerImage = view.findViewById(R.id.image);
+        headerDesc = view.findViewById(R.id.desc);
         zoneIcon = view.findViewById(R.id.icon_zone);
         return view;
     }

@@ -39,7 +39,7 @@ public class BindMobileDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_mobile, null);
-        binding = (MobileDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         setCanceledOnTouchOutside(false);
         binding.title.setText("绑定手机号");

@@ -31,7 +31,7 @@ public class BindRealNameDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_login, null);
-        binding = (LoginDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("实名认证");
         binding.content.setText("亲，您绑定的手机号对应多个支付宝账户，红包无法发放。请联系客服并提供支付宝账户的实名姓名，客服核实后将为您发放红包。");

@@ -38,7 +38,7 @@ public class CommentDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_bottom_sheet, null);
-        binding = (DialogBottomSheetBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         setCanceledOnTouchOutside(true);
         // Full width, 70% of the screen height, anchored at the bottom.

@@ -31,7 +31,7 @@ public class InstallDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_install, null);
-        binding = (DialogInstallBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         // firstText is cancel, secondText confirm, thirdText the content and fourthText the title.
         binding.fourthText.setText("温馨提示");

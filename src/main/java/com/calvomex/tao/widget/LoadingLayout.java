@@ -49,11 +49,11 @@ public class LoadingLayout extends RelativeLayout {
         noNetworkView = root.findViewById(R.id.no_network);
         noNetworkView.setVisibility(GONE);
 
-        retryTextView = (TextView) root.findViewById(R.id.retry_text);
+        retryTextView = root.findViewById(R.id.retry_text);
 
-        emptyTipView = (TextView) root.findViewById(R.id.empty_tip);
+        emptyTipView = root.findViewById(R.id.empty_tip);
 
-        loadingIcon = (ImageView) root.findViewById(R.id.image);
+        loadingIcon = root.findViewById(R.id.image);
         emptyView = root.findViewById(R.id.empty);
         setBackgroundColor(0);
     }

@@ -30,7 +30,7 @@ public class LoginPromptDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_login, null);
-        binding = (LoginDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("温馨提示");
         binding.content.setText("亲，请先登录再购买，否则无法获取返利哦");

@@ -26,7 +26,7 @@ public class MarkDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_mark, null);
-        binding = (MarkDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("给个好评");
         binding.content.setText("亲，红包领取成功啦！如果觉得好用，麻烦给我们一个五星好评吧~");

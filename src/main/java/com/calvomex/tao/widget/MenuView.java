@@ -107,11 +107,11 @@ public class MenuView extends ViewGroup {
     public void addMenu(final AbsMenu menu) {
         menus.add(menu);
         final View childView = LayoutInflater.from(getContext()).inflate(R.layout.item_menu, null);
-        TextView textView = (TextView) childView.findViewById(R.id.text);
+        TextView textView = childView.findViewById(R.id.text);
         textView.setText(menu.text);
 
-        ImageView icon = (ImageView) childView.findViewById(R.id.cat_icon);
-        TextView topText = (TextView) childView.findViewById(R.id.top_text);
+        ImageView icon = childView.findViewById(R.id.cat_icon);
+        TextView topText = childView.findViewById(R.id.top_text);
 
         // Only one CodeMenu cell exists at a time. While codeAdded is set, a further CodeMenu
         // returns before its view is added, though it is already in menus. removeCodeView clears

@@ -38,7 +38,7 @@ public class OrderQueryDialog extends Dialog {
     private void setupView() {
         // dialog_mobile is the dialog layout that has an input field.
         View view = View.inflate(getContext(), R.layout.dialog_mobile, null);
-        binding = (MobileDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("订单找回");
         binding.content.setText("请输入淘宝订单号，在淘宝订单详情页往下滑，找到订单号并点击复制即可");

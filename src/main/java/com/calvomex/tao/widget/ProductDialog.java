@@ -30,7 +30,7 @@ public class ProductDialog extends Dialog {
         super(activity, R.style.tradeDialog);
         this.activity = activity;
         View view = View.inflate(getContext(), R.layout.dialog_message, null);
-        binding = (MessageDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("你是否在找这个宝贝");
         binding.view.setText("查看详情");

@@ -31,7 +31,7 @@ public class RebateRuleDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_order_red_info, null);
-        binding = (OrderRedInfoDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.titleView.setText("订单红包须知");
         binding.contentView.setText("1：通过本App查看商品并跳转到淘宝下单，才能获得订单红包；\n" +

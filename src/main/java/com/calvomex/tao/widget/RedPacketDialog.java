@@ -34,7 +34,7 @@ public class RedPacketDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_activity, null);
-        binding = (DialogActivityBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText(bean.title);
         binding.desc.setText(bean.desc);

@@ -33,7 +33,7 @@ public class SearchKeywordDialog extends Dialog {
 
     private void setupView() {
         View view = View.inflate(getContext(), R.layout.dialog_login, null);
-        binding = (LoginDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText("是否搜索以下内容");
         binding.content.setText(keyword);

@@ -35,7 +35,7 @@ public class ServiceDialog extends Dialog {
 
     private void setupView(String message, String title) {
         View view = View.inflate(getContext(), R.layout.dialog_login, null);
-        binding = (LoginDialogBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         setContentView(view);
         binding.title.setText(title);
         binding.content.setText(message);

@@ -229,7 +229,7 @@ public class GuangFragment extends BaseFragment {
         }
 
         if (!AppUtils.isEmpty(cat)) {
-            GridView categoryGrid = (GridView) headerView.findViewById(R.id.category);
+            GridView categoryGrid = headerView.findViewById(R.id.category);
             categoryGrid.setVisibility(View.VISIBLE);
             categoryGrid.setNumColumns(4);
             categoryGrid.setSelector(new ColorDrawable(Color.WHITE));
@@ -268,7 +268,7 @@ public class GuangFragment extends BaseFragment {
         LayoutInflater inflater = LayoutInflater.from(App.getInstance());
         for (final CatRecommend recommend : App.getInstance().other.recommends) {
             View view = inflater.inflate(R.layout.item_cat_recommend, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
+            ImageView imageView = view.findViewById(R.id.image);
             ImageLoader.load(recommend.pic, imageView);
             ((TextView) view.findViewById(R.id.title)).setText(recommend.title);
             container.addView(view);

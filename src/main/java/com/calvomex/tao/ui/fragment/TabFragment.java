@@ -59,7 +59,7 @@ public class TabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tab, null);
-        binding = (FragmentTabBinding) DataBindingUtil.bind(root);
+        binding = DataBindingUtil.bind(root);
         // The arguments must carry a "feature" parcelable. setupViews builds the category header
         // from feature.categories right after, so a null feature would throw there.
         feature = getArguments().getParcelable("feature");
@@ -189,7 +189,7 @@ public class TabFragment extends Fragment {
      */
     private View createCategoryHeader() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.category_header, null);
-        GridView categoryView = (GridView) view.findViewById(R.id.category);
+        GridView categoryView = view.findViewById(R.id.category);
         categoryView.setBackground(AppUtils.createStyledDrawable("#FFFFFF", "", 0f, 8f));
         categoryView.setNumColumns(4);
 

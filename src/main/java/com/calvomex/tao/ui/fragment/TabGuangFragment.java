@@ -31,7 +31,7 @@ public class TabGuangFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tab_guang, null);
-        binding = (FragmentTabGuangBinding) DataBindingUtil.bind(root);
+        binding = DataBindingUtil.bind(root);
 
         setupViews();
 

@@ -49,7 +49,7 @@ public class TabMainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_tab_main, null);
-        binding = (FragmentTabMainBinding) DataBindingUtil.bind(root);
+        binding = DataBindingUtil.bind(root);
 
         setupViews();
         // The first page is requested as soon as the view is created, unlike the lazily loaded

@@ -46,7 +46,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_usercenter, null);
 
-        binding = (FragmentUserCenterBinding) DataBindingUtil.bind(root);
+        binding = DataBindingUtil.bind(root);
         setupViews();
         // Earnings are drawn at once from the user held on App. If no one is logged in, this shows
         // nothing.

@@ -49,7 +49,7 @@ public class WomenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tab, null);
-        binding = (FragmentTabBinding) DataBindingUtil.bind(view);
+        binding = DataBindingUtil.bind(view);
         // getArguments() must be non-null here, or this throws.
         categoryId = getArguments().getInt("fid", 0);
 
