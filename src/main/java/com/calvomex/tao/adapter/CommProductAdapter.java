@@ -150,8 +150,7 @@ public class CommProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         View view = inflater.inflate(R.layout.product_item, null);
-        ProductItemHolder productHolder = new ProductItemHolder(view);
-        return productHolder;
+        return new ProductItemHolder(view);
     }
 
     @Override

@@ -61,55 +61,52 @@ public class FeatureGridAdapter extends BaseFeatureAdapter<FeatureGridAdapter.Gr
 
     protected GridItemHolder createGridHolder(int viewType) {
         View view = inflater.inflate(R.layout.product_item, null);
-        GridItemHolder gridHolder = new GridItemHolder(view);
-        return gridHolder;
+        return new GridItemHolder(view);
     }
 
     @Override
     protected void bindItem(GridItemHolder holder, final Product product) {
-        GridItemHolder viewHolder = (GridItemHolder) holder;
-
-        ImageLoader.load(product.pic, viewHolder.binding.icon);
+        ImageLoader.load(product.pic, holder.binding.icon);
 
         // The coupon badge takes priority over the discount badge, which takes priority over the
         // count label. Only the count branch shows the label.
         boolean showDiscount = false;
         if (product.coupon > 0 && App.getInstance().config.showCoupon) {
-            viewHolder.binding.icon.setLabelVisual(false);
-            viewHolder.binding.coupon.setVisibility(View.VISIBLE);
-            viewHolder.binding.coupon.setText(product.coupon + "元券");
+            holder.binding.icon.setLabelVisual(false);
+            holder.binding.coupon.setVisibility(View.VISIBLE);
+            holder.binding.coupon.setText(product.coupon + "元券");
         } else if (!TextUtils.isEmpty(product.discount)) {
-            viewHolder.binding.icon.setLabelVisual(false);
-            viewHolder.binding.coupon.setText(product.discount + "折");
+            holder.binding.icon.setLabelVisual(false);
+            holder.binding.coupon.setText(product.discount + "折");
             showDiscount = true;
         } else if (product.count > 0) {
-            viewHolder.binding.icon.setLabelVisual(true);
-            viewHolder.binding.icon.setLabelText("共" + product.count + "件");
+            holder.binding.icon.setLabelVisual(true);
+            holder.binding.icon.setLabelText("共" + product.count + "件");
         } else {
-            viewHolder.binding.icon.setLabelVisual(false);
+            holder.binding.icon.setLabelVisual(false);
         }
 
-        viewHolder.binding.title.setText(product.productTitle);
+        holder.binding.title.setText(product.productTitle);
 
         // Coupon view visibility is decided here by coupon, or by a discount badge chosen above.
         if (product.coupon > 0) {
-            viewHolder.binding.coupon.setVisibility(View.VISIBLE);
-            viewHolder.binding.tbPrice.setText("天猫价￥" + product.price);
-            viewHolder.binding.promotionPrice.setText("券后￥" + AppUtils.formatTwoDecimals(product.price - product.coupon));
+            holder.binding.coupon.setVisibility(View.VISIBLE);
+            holder.binding.tbPrice.setText("天猫价￥" + product.price);
+            holder.binding.promotionPrice.setText("券后￥" + AppUtils.formatTwoDecimals(product.price - product.coupon));
         } else {
-            viewHolder.binding.coupon.setVisibility(showDiscount ? View.VISIBLE : View.GONE);
-            viewHolder.binding.tbPrice.setText("小编精选");
-            viewHolder.binding.promotionPrice.setText("到手价￥" + AppUtils.formatTwoDecimals(product.price));
+            holder.binding.coupon.setVisibility(showDiscount ? View.VISIBLE : View.GONE);
+            holder.binding.tbPrice.setText("小编精选");
+            holder.binding.promotionPrice.setText("到手价￥" + AppUtils.formatTwoDecimals(product.price));
         }
 
         // Runs last, so turning showCoupon off hides the badge unless a discount badge was chosen.
         if (!App.getInstance().config.showCoupon && !showDiscount) {
-            viewHolder.binding.coupon.setVisibility(View.GONE);
+            holder.binding.coupon.setVisibility(View.GONE);
         }
 
-        viewHolder.binding.volume.setText("月销" + product.volume + "件");
+        holder.binding.volume.setText("月销" + product.volume + "件");
 
-        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openProductDetail(product);

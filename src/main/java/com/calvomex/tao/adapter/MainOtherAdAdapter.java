@@ -76,8 +76,7 @@ public class MainOtherAdAdapter extends RecyclerView.Adapter{
     @NonNull
     public AdItemHolder createAdHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_main_other_item, null);
-        AdItemHolder holder = new AdItemHolder(view);
-        return holder;
+        return new AdItemHolder(view);
     }
 
     public void bindAdItem(@NonNull AdItemHolder holder, int position) {

@@ -181,8 +181,7 @@ public class StaggerAnimator {
    * Each call inflates a new instance, so every view gets its own animator and target.
    */
   private Animator loadAnimator(Context context, int id, View target) {
-    Object animator = AnimatorInflater.loadAnimator(context, id);
-    final Animator value = (Animator) animator;
+    Animator value = AnimatorInflater.loadAnimator(context, id);
     value.setTarget(target);
     return value;
   }

@@ -61,8 +61,7 @@ public class SignInterceptor implements Interceptor {
         if (original.method().equals("post")) {
 
         }
-        Response response = chain.proceed(original.newBuilder().url(url).build());
-        return response;
+        return chain.proceed(original.newBuilder().url(url).build());
     }
 
     private boolean isProxyEnabled() {

@@ -89,7 +89,6 @@ public class ApiClient {
             sslContext.init(null, null, new SecureRandom());
         } catch (Exception ignored) {
         }
-        SSLSocketFactory factory = sslContext.getSocketFactory();
-        return factory;
+        return sslContext.getSocketFactory();
     }
 }

@@ -55,8 +55,7 @@ public class JsonConverterFactory extends Converter.Factory {
 
         public RequestBody toRequestBody(T value) throws IOException {
             String json = JSON.toJSONString(value);
-            RequestBody body = RequestBody.create(mediaType, json.getBytes());
-            return body;
+            return RequestBody.create(mediaType, json.getBytes());
         }
     }
 

@@ -6,11 +6,8 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
-import com.calvomex.tao.bean.Product;
 
 import java.lang.reflect.Type;
-import java.util.List;
 
 /**
  * Reads only the top-level "code" field as an int; throws if the element is not an object or that
