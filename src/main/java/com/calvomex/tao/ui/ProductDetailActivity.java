@@ -1,6 +1,7 @@
 package com.calvomex.tao.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Build;
@@ -467,10 +468,9 @@ public class ProductDetailActivity extends BaseFragmentActivity {
             return;
         }
 
-        // -1 is PackageManager.PERMISSION_DENIED. Request code 100 must match the check in
-        // onRequestPermissionsResult. After a grant the share does not resume on its own; the user
-        // has to tap again.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+        // Request code 100 must match the check in onRequestPermissionsResult. After a grant the
+        // share does not resume on its own; the user has to tap again.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
             return;
         }
@@ -789,7 +789,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
         if (requestCode == 100) {
             for (int result : grantResults) {
                 // Any single denied result is enough to show the refusal toast.
-                if (result == -1) {
+                if (result == PackageManager.PERMISSION_DENIED) {
                     ToastUtils.show("你拒绝了保存文件权限，不能保存海报");
                     return;
                 }
