@@ -23,6 +23,7 @@ import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.User;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.OrderHeaderBinding;
 import com.calvomex.tao.databinding.OrderItemBinding;
 import com.calvomex.tao.image.ImageLoader;
@@ -330,7 +331,7 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (response.code == -111) {
             ToastUtils.show(response.msg);
             new BindMobileDialog(context).show();
-        } else if (response.code != 200) {
+        } else if (response.code != Constants.CODE_SUCCESS) {
             ToastUtils.show(response.msg);
             failCount++;
             if (response.msg.contains("该手机号对应多个支付宝账户")) {

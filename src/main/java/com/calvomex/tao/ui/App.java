@@ -19,6 +19,7 @@ import com.calvomex.tao.bean.ShareData;
 import com.calvomex.tao.bean.Trend;
 import com.calvomex.tao.bean.User;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
 import com.calvomex.tao.utils.DataCache;
@@ -192,7 +193,7 @@ public class App extends Application {
                     }
 
                     private void storeCachePages(Response<Map<String, List<String>>> response) {
-                        if (response.code == 200) {
+                        if (response.code == Constants.CODE_SUCCESS) {
                             // Replaces the whole map with the server's view, and only on code 200.
                             cachePages = response.data;
                         }

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.FailLayoutBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
@@ -88,7 +89,7 @@ public class BaseFragmentActivity extends FragmentActivity {
 
           public void handleProductResponse(Response<Product> response) {
             // Any non-200 code offers the pasted text as a search keyword instead.
-            if (response.code != 200) {
+            if (response.code != Constants.CODE_SUCCESS) {
               new SearchKeywordDialog(BaseFragmentActivity.this, kouLing).show();
               return;
             }

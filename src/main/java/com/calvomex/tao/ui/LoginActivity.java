@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSON;
 import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.User;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.LoginBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
@@ -128,7 +129,7 @@ public class LoginActivity extends BaseFragmentActivity {
             @Override
             public void call(Response<User> response) {
                 dismissLoading();
-                if (response.code == 200 && response.data != null) {
+                if (response.code == Constants.CODE_SUCCESS && response.data != null) {
                     if (AppUtils.isEmpty(response.data.rid)) {
                         // 为获取rid需要授权
                         if (tokenReceived) {

@@ -29,6 +29,7 @@ import com.calvomex.tao.bean.Config;
 import com.calvomex.tao.bean.CustomAd;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.ActivityMainBinding;
 import com.calvomex.tao.image.ImageLoader;
 import com.calvomex.tao.network.ApiClient;
@@ -158,7 +159,7 @@ public class MainActivity extends BaseFragmentActivity {
                     public void call(Response<Config> configResp) {
                         dismissLoading();
                         errorCount++;
-                        if (configResp.code != 200 || configResp.data == null || AppUtils.isEmpty(configResp.data.features)) {
+                        if (configResp.code != Constants.CODE_SUCCESS || configResp.data == null || AppUtils.isEmpty(configResp.data.features)) {
                             showFailView(R.mipmap.icon_failed, "加载遇到了一丢丢问题", "点击重试", -1);
                         } else {
                             errorCount = 0;

@@ -10,6 +10,7 @@ import com.calvomex.tao.bean.Order;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.OrderDetailBinding;
 import com.calvomex.tao.image.ImageLoader;
 import com.calvomex.tao.network.ApiClient;
@@ -170,7 +171,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                     @Override
                     public void call(Response<Order> orderResponse) {
                         dismissLoading();
-                        if(orderResponse.code == 200) {
+                        if(orderResponse.code == Constants.CODE_SUCCESS) {
                             mOrder = orderResponse.data;
                             showOrder();
                         } else {

@@ -32,6 +32,7 @@ import com.calvomex.tao.bean.ProductDetail;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.Shop;
 import com.calvomex.tao.config.ServerUrls;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.ActivityDetailBinding;
 import com.calvomex.tao.databinding.GuessBinding;
 import com.calvomex.tao.image.ImageLoader;
@@ -273,7 +274,7 @@ public class ProductDetailActivity extends BaseFragmentActivity {
                         // any other code only dismisses the loading view. productDetail must be
                         // assigned before the binding, coupon, rebate and history calls, because
                         // they all read it.
-                        if (response.code == 200) {
+                        if (response.code == Constants.CODE_SUCCESS) {
                             productDetail = response.data;
                             bindProductDetail();
                             showCouponPrice(productDetail.coupon);

@@ -10,6 +10,7 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Check;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.ShareMenu;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.RedPacketBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
@@ -175,7 +176,7 @@ public class RedPacketActivity extends BaseFragmentActivity {
 
 
     private void handleRedPacketResult(Response<String> response) {
-        if (response.code == 200) {
+        if (response.code == Constants.CODE_SUCCESS) {
             showSuccess(response.data);
             // data carries the amount as a decimal string; for example, "1.50" adds 1.5 to
             // totalMoney.

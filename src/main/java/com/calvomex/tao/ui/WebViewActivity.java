@@ -20,6 +20,7 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.WebviewBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.utils.AppUtils;
@@ -955,7 +956,7 @@ public class WebViewActivity extends BaseFragmentActivity {
 
             public void onProductLoaded(Response<Product> response) {
                 binding.mLoadingLayout.hide();
-                if (response.code != 200) {
+                if (response.code != Constants.CODE_SUCCESS) {
                     ToastUtils.show("加载失败，请重试");
                 } else {
                     Intent intent = new Intent(WebViewActivity.this, ProductDetailActivity.class);

@@ -17,6 +17,7 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.adapter.CommProductAdapter;
 import com.calvomex.tao.bean.CoverProduct;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.BaseFeatureBinding;
 import com.calvomex.tao.image.ImageLoader;
 import com.calvomex.tao.network.ApiClient;
@@ -193,7 +194,7 @@ public class ZoneActivity extends BaseFragmentActivity implements View.OnClickLi
 
     private void handleBanner(Response<CoverProduct> booleanResponse) {
         // A code other than 200 leaves the page and the list unchanged.
-        if (booleanResponse.code != 200) {
+        if (booleanResponse.code != Constants.CODE_SUCCESS) {
             if (adapter == null || adapter.getItemCount() <= 1) {
                 binding.mLoadingLayout.showFailed();
             }

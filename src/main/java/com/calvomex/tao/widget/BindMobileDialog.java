@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.MobileDialogBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.ui.App;
@@ -91,7 +92,7 @@ public class BindMobileDialog extends Dialog {
                     public void call(Response<Void> response) {
                         // On failure the dialog stays open, so the number can be edited and sent
                         // again.
-                        if (response.code != 200) {
+                        if (response.code != Constants.CODE_SUCCESS) {
                             ToastUtils.show(response.msg);
                             return;
                         }

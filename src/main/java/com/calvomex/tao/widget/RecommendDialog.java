@@ -12,6 +12,7 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.User;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.RecommendDialogBinding;
 import com.calvomex.tao.ui.App;
 import com.calvomex.tao.utils.AppUtils;
@@ -66,7 +67,7 @@ public class RecommendDialog extends Dialog {
             @Override
             public void onResult(Response<User> result) {
                 // On failure the dialog stays open, so the code can be edited and sent again.
-                if (result.code != 200) {
+                if (result.code != Constants.CODE_SUCCESS) {
                     ToastUtils.show(result.msg);
                     return;
                 }

@@ -15,6 +15,7 @@ import com.calvomex.tao.adapter.BrandAdapter;
 import com.calvomex.tao.bean.Brand;
 import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.FragmentBrandBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.image.ImageLoader;
@@ -121,7 +122,7 @@ public class BrandFragment extends Fragment {
                     }
 
                     public void handleResponse(Response<List<Product>> response) {
-                        if (response.code == 200 && !AppUtils.isEmpty(response.data)) {
+                        if (response.code == Constants.CODE_SUCCESS && !AppUtils.isEmpty(response.data)) {
                             List<Product> products = response.data;
                             // Only the first 20 products go into the header.
                             if (products.size() > 20) products = products.subList(0, 20);

@@ -35,6 +35,7 @@ import com.calvomex.tao.bean.Product;
 import com.calvomex.tao.bean.Response;
 import com.calvomex.tao.bean.SearchResult;
 import com.calvomex.tao.callback.ResultCallback;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.FragmentGuangBinding;
 import com.calvomex.tao.databinding.ItemBrandBinding;
 import com.calvomex.tao.image.ImageLoader;
@@ -470,7 +471,7 @@ public class GuangFragment extends BaseFragment {
         }
 
         // A non-200 code and an empty product list are both handled as failure.
-        if (result.code != 200 || AppUtils.isEmptyList(result.data.products)) {
+        if (result.code != Constants.CODE_SUCCESS || AppUtils.isEmptyList(result.data.products)) {
             if (productAdapter.getItemCount() == 0) {
                 binding.loadingLayout.showError();
             } else {

@@ -12,6 +12,7 @@ import com.calvomex.tao.R;
 import com.calvomex.tao.adapter.MainPageAdapter;
 import com.calvomex.tao.bean.Config;
 import com.calvomex.tao.bean.Response;
+import com.calvomex.tao.constants.Constants;
 import com.calvomex.tao.databinding.FragmentMainBinding;
 import com.calvomex.tao.network.ApiClient;
 import com.calvomex.tao.ui.App;
@@ -70,7 +71,7 @@ public class MainFragment extends Fragment {
                           // A non-200 code, null data and an empty feature list all leave the
                           // retryable error view, because the pager cannot be built without
                           // features.
-                          if (result.code != 200 || result.data == null || AppUtils.isEmpty(result.data.features)) {
+                          if (result.code != Constants.CODE_SUCCESS || result.data == null || AppUtils.isEmpty(result.data.features)) {
                               binding.loadingLayout.showError();
                               return;
                           }
