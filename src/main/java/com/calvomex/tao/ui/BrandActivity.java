@@ -29,7 +29,6 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Products of the brand passed in the "brand" intent extra, in a two-column grid that loads more
@@ -40,7 +39,6 @@ public class BrandActivity extends BaseFragmentActivity {
   private int page = 0;
   private int lastVisiblePosition;
   private boolean isLoading;
-  private Subscription subscription;
 
   private Brand brand;
 
@@ -276,15 +274,10 @@ public class BrandActivity extends BaseFragmentActivity {
     MobclickAgent.onPause(this);
   }
 
-  @Override protected void onDestroy() {
-    if (subscription != null) subscription.unsubscribe();
-    super.onDestroy();
-  }
-
   public void fetchBrandProducts() {
     if (!hasData()) showLoadingView();
     isLoading = true;
-    subscription = ApiClient.getInstance()
+    subscriptions.add(ApiClient.getInstance()
         .createRecommendApi()
         .getBrandProducts("products", brand.type, brand.activityId, page)
         .subscribeOn(rx.schedulers.Schedulers.io())
@@ -316,6 +309,6 @@ public class BrandActivity extends BaseFragmentActivity {
             // time.
             if (!AppUtils.isEmptyList(response.data)) ++page;
           }
-        });
+        }));
   }
 }

@@ -21,7 +21,6 @@ import com.calvomex.tao.widget.ServiceDialog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -39,7 +38,6 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      * new order id.
      */
     private boolean networkError;
-    private Subscription mSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +162,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
      */
     private void loadOrder() {
         showLoading();
-        mSubscription = ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
+        subscriptions.add(ApiClient.getInstance().createTaoApi().getOrderDetail(orderId)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response<Order>>() {
@@ -198,15 +196,7 @@ public class OrderDetailActivity extends BaseFragmentActivity {
                         //加载异常
                         showFailView(R.mipmap.icon_no_data, "亲，网络似乎有点小异常", "点击重试", 0);
                     }
-                });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if(mSubscription != null) {
-            mSubscription.unsubscribe();
-        }
-        super.onDestroy();
+                }));
     }
 
     @Override

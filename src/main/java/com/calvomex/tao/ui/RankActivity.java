@@ -71,7 +71,7 @@ public class RankActivity extends BaseFragmentActivity {
     private void loadRankTabs() {
         binding.loadingLayout.showLoading();
         if (rankSubscription != null) {
-            rankSubscription.unsubscribe();
+            subscriptions.remove(rankSubscription);
         }
         rankSubscription = ApiClient.getInstance().createRecommendApi()
                 .getRank(type,"cat")
@@ -90,6 +90,7 @@ public class RankActivity extends BaseFragmentActivity {
                         binding.loadingLayout.showError();
                     }
                 });
+        subscriptions.add(rankSubscription);
     }
 
 
@@ -103,13 +104,5 @@ public class RankActivity extends BaseFragmentActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (rankSubscription != null) {
-            rankSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 }

@@ -430,14 +430,6 @@ public class SearchActivity extends BaseFragmentActivity {
         MobclickAgent.onPause(this);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (searchSubscription != null) {
-            searchSubscription.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     public void search(String kw) {
         // Keeps the default sort tab highlighted on the first search, before any tab has been
         // tapped.
@@ -462,7 +454,7 @@ public class SearchActivity extends BaseFragmentActivity {
         loading = true;
         // pageNo is the count of non-empty pages already received, so it starts at 0.
         if (searchSubscription != null) {
-            searchSubscription.unsubscribe();
+            subscriptions.remove(searchSubscription);
         }
         searchSubscription = ApiClient.getInstance().createTaoApi().search(kw, tmallOnly, sortType, pageNo)
                 .subscribeOn(Schedulers.io())
@@ -493,6 +485,7 @@ public class SearchActivity extends BaseFragmentActivity {
                         onResult(response.data.products);
                     }
                 });
+        subscriptions.add(searchSubscription);
     }
 
     private void loadRecommend() {
