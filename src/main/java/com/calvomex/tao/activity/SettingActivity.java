@@ -21,15 +21,13 @@ public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity im
 
     private TextView mCacheTextView;
 
-    private boolean mDestroyed;
-
     /**
      * Message codes: 0 means the size is computed (obj holds the text), 1 means clearing has
      * started, 2 means clearing is done and the label resets to 0B.
      */
     private Handler mHandler = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            if (mDestroyed) {
+            if (isDestroyed()) {
                 return;
             }
             if (msg.what == 0) {
@@ -148,7 +146,6 @@ public class SettingActivity extends com.calvomex.tao.ui.BaseFragmentActivity im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDestroyed = true;
         mHandler.removeCallbacksAndMessages(null);
     }
     @Override

@@ -791,11 +791,8 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public void handleMessage(Message msg) {
-            if(adapterRef == null || adapterRef.get() == null){
-                return;
-            }
-
-            if(adapterRef.get().countdownView == null){
+            MainAdapter adapter = adapterRef == null ? null : adapterRef.get();
+            if(adapter == null || adapter.countdownView == null){
                 return;
             }
 
@@ -807,10 +804,6 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 time = 0;
             }
 
-            MainAdapter adapter = adapterRef.get();
-            if(adapter == null || adapter.countdownView == null){
-                return;
-            }
             adapter.countdownView.setText(adapter.timeFormat.format(time));
 
             // Reschedules itself every 1000 ms. The loop ends only when the adapter has been
