@@ -81,7 +81,7 @@ public class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setHeaderProducts(List<Product> headerProducts) {
         this.headerProducts.clear();
         this.headerProducts.addAll(headerProducts);
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public boolean hasHeader() {

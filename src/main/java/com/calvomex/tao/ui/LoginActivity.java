@@ -208,7 +208,7 @@ public class LoginActivity extends BaseFragmentActivity {
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         final String channel = AppUtils.getManifestMetaData("UMENG_CHANNEL", this);
-        final String authUrl = "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_APP_KEY&view=wap&redirect_uri=http%3a%2f%2fapi.service.example%2fcore%2fapi%2ftao%2fv1%2ftoken&state=" + channel;
+        final String authUrl = "https://oauth.taobao.com/authorize?response_type=code&client_id=YOUR_APP_KEY&view=wap&redirect_uri=https%3a%2f%2fapi.service.example%2fcore%2fapi%2ftao%2fv1%2ftoken&state=" + channel;
         final AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams("", "", "");
         alibcTaokeParams.setPid("mm_YOUR_PID");
         AlibcShowParams alibcShowParams = new AlibcShowParams();

@@ -127,8 +127,8 @@ public class WomenFragment extends Fragment {
 
     public void onProductsLoaded(boolean refresh, List<Product> data) {
         if (!refresh) loading = false;
-        // The page advances only after a non-refresh load that returned items. A refresh leaves
-        // pageNumber unchanged.
+        // The page advances only after a non-refresh load that returned items. A refresh starts
+        // paging again from 1 once it has replaced the list.
         if (!refresh && !AppUtils.isEmptyList(data)) {
             pageNumber += 1;
         }
@@ -144,9 +144,10 @@ public class WomenFragment extends Fragment {
         }
         binding.loadingLayout.hideLoading();
 
-        // A refresh replaces the list, and a paged load appends to it.
+        // A refresh replaces the list and paging starts over, and a paged load appends to it.
         if (refresh) {
             adapter.clearAll(); adapter.appendProducts(data);
+            pageNumber = 1;
         } else {
             adapter.appendProducts(data);
         }

@@ -99,9 +99,13 @@ public class BrandFragmentTest extends AppTestCase {
             settle();
             if (!brandsFirst) adapter.appendBrands(brands);
             settle();
+            row(list, brands.size());
+            adapter.setHeaderProducts(top);  // a second answer while the header and last row show
+            settle();
             LinearLayout shown = row(list, 0).findViewById(R.id.container);
             assertEquals(top.size(), shown.getChildCount());
             assertTrue(texts(row(list, 1)).contains("悦衣"));
+            assertTrue(texts(row(list, brands.size())).contains(brands.get(brands.size() - 1).brandName));
         }
     }
 
