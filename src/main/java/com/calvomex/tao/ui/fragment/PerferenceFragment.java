@@ -241,10 +241,10 @@ public class PerferenceFragment extends Fragment {
                         if (AppUtils.isEmpty(datas)) {
                             return;
                         } else {
-                            // Inserting at 0 and then scrolling to 0 keeps the header in view even
-                            // if products loaded first.
+                            // Setting the header (new, or again after a retry) and then scrolling
+                            // to 0 keeps it in view even if products loaded first.
                             adapter.setHeaderView(createHeaderView(datas));
-                            adapter.notifyItemInserted(0);
+                            adapter.notifyDataSetChanged();
                             binding.recyclerView.scrollToPosition(0);
                         }
                         //加载数据的操作都完成之后，这里需要重置一下
