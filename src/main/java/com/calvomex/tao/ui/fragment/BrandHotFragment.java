@@ -190,7 +190,7 @@ public class BrandHotFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         // cid != -1 holds only after onCreateView, so binding exists. The load runs before super
         // records the hint.
-        if (cid != -1 && isVisibleToUser && (adapter == null || adapter.getItemCount() == 0)) {
+        if (cid != -1 && isVisibleToUser && (adapter == null || adapter.getItemCount() == 0) && !loading) {
             loadProducts(false);
         }
         super.setUserVisibleHint(isVisibleToUser);

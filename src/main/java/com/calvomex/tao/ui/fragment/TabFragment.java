@@ -307,9 +307,10 @@ public class TabFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads lazily the first time the tab becomes visible with no products. This can run
-        // before onCreateView, so feature is read from the arguments here as well.
-        if (isVisibleToUser && (productAdapter == null || productAdapter.getItemCount() == 1)) {
+        // Loads lazily the first time the tab becomes visible with no products and no page on its
+        // way. This can run before onCreateView, so feature is read from the arguments here as
+        // well.
+        if (isVisibleToUser && (productAdapter == null || productAdapter.getItemCount() == 1) && !loadingMore) {
             if (feature == null) {
                 feature = getArguments().getParcelable("feature");
             }

@@ -249,9 +249,10 @@ public class WomenFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Loads the first page when the tab becomes visible with nothing loaded. This includes the
-        // case where the adapter does not exist yet, so "fid" is read here as well.
-        if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 0)) {
+        // Loads the first page when the tab becomes visible with nothing loaded and no page on its
+        // way. This includes the case where the adapter does not exist yet, so "fid" is read here
+        // as well.
+        if (isVisibleToUser && (adapter == null || adapter.getItemCount() == 0) && !loading) {
             categoryId = getArguments().getInt("fid", 0);
             loadData(false);
         }

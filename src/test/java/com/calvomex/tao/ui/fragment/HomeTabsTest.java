@@ -66,6 +66,17 @@ public class HomeTabsTest extends AppTestCase {
     }
 
     @Test
+    public void featureTabShownAgainBeforeItsFirstPageAnswersStillListsEveryPage() throws Exception {
+        MainActivity main = launch();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        final TabFragment tab = showTab(main, 1);
+        waitFor(() -> count(tab) == 1 + 6);
+        assertEquals(1 + 9, loadAll((RecyclerView) tab.getView().findViewById(R.id.recycleview)));
+    }
+
+    @Test
     public void featureTabShowsRetryWhenItsFirstPageFails() throws Exception {
         MainActivity main = launch();
         ServerUrls.backupDataUrl = REFUSED;
